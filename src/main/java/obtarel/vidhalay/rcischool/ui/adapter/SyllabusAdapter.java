@@ -1,0 +1,67 @@
+package obtarel.vidhalay.rcischool.ui.adapter;
+
+import obtarel.vidhalay.rcischool.R;
+import obtarel.vidhalay.rcischool.model.SyllabusModel;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyViewHolder> {
+
+    Activity activity;
+    ArrayList<SyllabusModel> arrTimetable;
+
+    public SyllabusAdapter(Activity activity, ArrayList<SyllabusModel> arrTimetable) {
+        this.activity = activity;
+        this.arrTimetable = arrTimetable;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_syllabus, parent, false);
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder myViewHolder, final int position) {
+        myViewHolder.tvTitle.setText(arrTimetable.get(position).getTitle());
+        myViewHolder.tvDesc.setText(arrTimetable.get(position).getDesc());
+        myViewHolder.tvAttach.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String url =arrTimetable.get(position).getFile();
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse(url));
+                activity.startActivity(i);
+            }
+        });
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return arrTimetable.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView tvTitle;
+        TextView tvDesc;
+        TextView tvAttach;
+
+        public MyViewHolder(View view) {
+            super(view);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvDesc = view.findViewById(R.id.tvDesc);
+            tvAttach = view.findViewById(R.id.tvAttach);
+        }
+    }
+
+}
