@@ -53,6 +53,13 @@ public class AdminAttendanceActivity extends BaseActivity implements TabLayout.O
             public void onPageScrollStateChanged(int state) {
             }
         });
+        // the first page is shown without a page change: tell it once the pager has made it
+        mBinding.viewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                ((IsFragmentVisible) adapter.instantiateItem(mBinding.viewPager, 0)).fragmentBecameVisible();
+            }
+        });
     }
 
     public void configureToolBar(String toolBarTitle) {

@@ -159,7 +159,7 @@ public class StudentActivity extends BaseActivity {
             mBinding.total.setText("Total Students : " + arrStudents.size());
             mBinding.recyStudents.setHasFixedSize(true);
             mBinding.recyStudents.setLayoutManager(new LinearLayoutManager(this));
-            adapter = new StudentAdapter(this, arrStudents);
+            adapter = new StudentAdapter(this, new ArrayList<>(arrStudents));
             mBinding.recyStudents.setAdapter(adapter);
         } else {
             ArrayList<StudentModel> arrStudentspart = new ArrayList<>();

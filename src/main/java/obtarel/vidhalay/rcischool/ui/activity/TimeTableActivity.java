@@ -69,7 +69,6 @@ public class TimeTableActivity extends BaseActivity {
             }
         });
         day=arrdays.get(0).toUpperCase();
-        getTimetable();
         mBinding.toolbarLay.toolbar.setTitle("Time table");
         mBinding.toolbarLay.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         mBinding.toolbarLay.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -133,7 +132,7 @@ public class TimeTableActivity extends BaseActivity {
 
                     // A fixed date is prepended so entries can be sorted by start time
                     String sysdate = "31/07/2017 "+start_time;
-                    SimpleDateFormat sdf=new SimpleDateFormat("dd/MM/yyyy hh:ss a");
+                    SimpleDateFormat sdf=new SimpleDateFormat("dd/MM/yyyy hh:mm a");
                     Date timeout = sdf.parse(sysdate);
                     timeTableModel.setDateTime(timeout);
                     arrTimetable.add(timeTableModel);

@@ -72,7 +72,7 @@ public class AttendanceAllFragment extends BaseFragment implements IsFragmentVis
                 SimpleDateFormat dataFormat = new SimpleDateFormat("dd");
                 SimpleDateFormat dataFormat2 = new SimpleDateFormat("MM-yyyy");
 
-                Date date = Calendar.getInstance().getTime();
+                Date date = myCalendar.getTime();
                 // day of month without leading zeros
                 String srdateObejct = dataFormat.format(date).replaceAll("^0+(?=\\d+$)", "");
                 String srdateObjectWithYear = dataFormat2.format(date);

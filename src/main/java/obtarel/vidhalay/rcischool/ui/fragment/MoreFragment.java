@@ -103,7 +103,7 @@ public class MoreFragment extends BaseFragment {
 
                 model1 = new MoreModel();
                 model1.setImages(R.drawable.ic_holiday);
-                model1.setTitles("HolidayActivity");
+                model1.setTitles("Holiday");
                 arrayList.add(model1);
 
                 model1 = new MoreModel();
@@ -205,7 +205,7 @@ public class MoreFragment extends BaseFragment {
 
                 model1 = new MoreModel();
                 model1.setImages(R.drawable.ic_holiday);
-                model1.setTitles("HolidayActivity");
+                model1.setTitles("Holiday");
                 arrayList.add(model1);
 
                 model1 = new MoreModel();
@@ -251,7 +251,7 @@ public class MoreFragment extends BaseFragment {
 
                 model1 = new MoreModel();
                 model1.setImages(R.drawable.ic_holiday);
-                model1.setTitles("HolidayActivity");
+                model1.setTitles("Holiday");
                 arrayList.add(model1);
 
                 model1 = new MoreModel();
@@ -278,7 +278,7 @@ public class MoreFragment extends BaseFragment {
 
                 model1 = new MoreModel();
                 model1.setImages(R.drawable.ic_holiday);
-                model1.setTitles("HolidayActivity");
+                model1.setTitles("Holiday");
                 arrayList.add(model1);
 
                 model1 = new MoreModel();

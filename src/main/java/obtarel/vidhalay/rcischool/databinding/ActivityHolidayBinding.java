@@ -1,0 +1,27 @@
+package obtarel.vidhalay.rcischool.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public abstract class ActivityHolidayBinding extends ViewDataBinding {
+  @NonNull
+  public final View noDataLay;
+
+  @NonNull
+  public final RecyclerView recyHolidays;
+
+  @NonNull
+  public final ToolbarBinding toolbarLay;
+
+  protected ActivityHolidayBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, View noDataLay, RecyclerView recyHolidays, ToolbarBinding toolbarLay) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.noDataLay = noDataLay;
+    this.recyHolidays = recyHolidays;
+    this.toolbarLay = toolbarLay;
+    setContainedBinding(this.toolbarLay);
+  }
+}

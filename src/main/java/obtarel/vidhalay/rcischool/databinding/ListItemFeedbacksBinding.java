@@ -1,0 +1,20 @@
+package obtarel.vidhalay.rcischool.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.Nullable;
+import android.view.View;
+import obtarel.vidhalay.rcischool.model.FeedbackModel;
+
+public abstract class ListItemFeedbacksBinding extends ViewDataBinding {
+  @Bindable
+  protected FeedbackModel.FeedbackData mItem;
+
+  protected ListItemFeedbacksBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable FeedbackModel.FeedbackData item);
+}

@@ -1,0 +1,5 @@
+package obtarel.vidhalay.rcischool.utility;
+
+public interface IsFragmentVisible {
+    void fragmentBecameVisible();
+}

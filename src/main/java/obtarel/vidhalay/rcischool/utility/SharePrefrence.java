@@ -1,0 +1,39 @@
+package obtarel.vidhalay.rcischool.utility;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SharePrefrence {
+    private static final String PREF_NAME = "rcischool_pref";
+    private static SharePrefrence instance;
+    private SharedPreferences preferences;
+
+    public static SharePrefrence getInstance(Context context) {
+        if (instance == null) {
+            instance = new SharePrefrence();
+        }
+        // taken from the current application each time, so a new Application never sees a stale file object
+        instance.preferences = context.getApplicationContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        return instance;
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public String getString(String key) {
+        return preferences.getString(key, "");
+    }
+
+    public void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public boolean getBoolean(String key) {
+        return preferences.getBoolean(key, false);
+    }
+
+    public void prefDelete() {
+        preferences.edit().clear().apply();
+    }
+}

@@ -1,0 +1,32 @@
+package obtarel.vidhalay.rcischool.utility;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import org.json.JSONArray;
+
+public class Utills {
+
+    public static void appToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void dialogError(Context context, String message) {
+        new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    public static String getStudentDetail(Context context, String key) {
+        try {
+            SharePrefrence prefrence = SharePrefrence.getInstance(context);
+            JSONArray students = new JSONArray(prefrence.getString(Keys.KEY_JSON_STUDENT));
+            String value = students.getJSONObject(Integer.parseInt(prefrence.getString(Keys.STUDENT_POSITION))).optString(key);
+            return value == null ? "" : value;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.google.android.gms.maps.model;
+
+/** Stand-in for Google Maps' Marker. */
+public final class Marker {
+    private LatLng position;
+    private final String title;
+    private boolean visible = true;
+
+    public Marker(MarkerOptions options) {
+        position = options.getPosition();
+        title = options.getTitle();
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.android.gms.maps.model;
+
+/** Stand-in for Google Maps' MarkerOptions. */
+public final class MarkerOptions {
+    private BitmapDescriptor icon;
+    private LatLng position;
+    private String title;
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
