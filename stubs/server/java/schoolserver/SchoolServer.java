@@ -264,7 +264,7 @@ public class SchoolServer {
         switch (action) {
             case "getnoti": {
                 JsonElement n = data.getAsJsonObject("notifications").get(String.valueOf(p.get("username")));
-                return ok("Notifications", "data", n == null ? new JsonArray() : n);
+                return n == null || n.getAsJsonArray().isEmpty() ? err("404", "No notification found") : ok("Notifications", "data", n);
             }
             case "getclasslist": return ok("Class list", "data", data.get("classes"));
             case "getsectionlist": return ok("Section list", "data", data.get("sections"));
@@ -386,6 +386,7 @@ public class SchoolServer {
                 f.addProperty("feedback", p.get("title"));
                 f.addProperty("date", now.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
                 f.addProperty("parentID", s(st, "parentsID"));
+                f.addProperty("studentID", s(st, "studentID"));
                 f.addProperty("schoolyearID", p.getOrDefault("schoolyearID", "0"));
                 f.addProperty("create_date", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 data.getAsJsonArray("feedback").add(f);

@@ -145,9 +145,9 @@ public class TrackFragmentSingleUser extends BaseFragment implements ITrackFragm
 
         this.arrRoutesData = ridRoute;
         this.arrRoutesList = Routes;
+        mBinding.recyHistory.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mBinding.recyHistory.setAdapter(new OldRoutesAdapter(getActivity(), Routes));
         if (arrRoutesList.size() != 0) {
-            mBinding.recyHistory.setLayoutManager(new LinearLayoutManager(getActivity()));
-            mBinding.recyHistory.setAdapter(new OldRoutesAdapter(getActivity(), Routes));
             mBinding.noDataLay.setVisibility(View.GONE);
 
         } else {
