@@ -52,12 +52,6 @@ public class SchoolServer {
         return running;
     }
 
-    public static void main(String[] args) throws InterruptedException {
-        SchoolServer s = start();
-        System.out.println("School server on " + s.files.replace("files/", ""));
-        Thread.currentThread().join();
-    }
-
     private SchoolServer() throws IOException {
         int port = Integer.getInteger("rcischool.port", 8642);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -90,13 +84,6 @@ public class SchoolServer {
             throw new IllegalStateException(e);
         }
         uploads.clear();
-    }
-
-    public synchronized void stop() {
-        http.stop(0);
-        synchronized (SchoolServer.class) {
-            if (running == this) running = null;
-        }
     }
 
     /** The live data (seed plus what the app wrote). */

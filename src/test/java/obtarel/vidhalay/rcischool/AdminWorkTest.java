@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import obtarel.vidhalay.rcischool.ui.activity.AccountActivity;
@@ -35,7 +34,7 @@ public class AdminWorkTest extends AppTestBase {
 
     @Test
     public void parentsAreSearchedByFatherAndAChildOpensItsProfile() {
-        ParentActivity parents = follow(moreTile("admin", "admin123", 2), ParentActivity.class);
+        ParentActivity parents = openTile(logInToMain("admin", "admin123", 0), 2, ParentActivity.class);
         RecyclerView list = parents.findViewById(R.id.recy_parent);
         waitUntil("parents", () -> list.getChildCount() == 3);
         assertEquals("Total Parent : 3", text(parents, R.id.total_number));
@@ -57,7 +56,7 @@ public class AdminWorkTest extends AppTestBase {
 
     @Test
     public void studentsFilterByClassAfterASearchAndOpenAProfile() {
-        StudentActivity students = follow(moreTile("admin", "admin123", 3), StudentActivity.class);
+        StudentActivity students = openTile(logInToMain("admin", "admin123", 0), 3, StudentActivity.class);
         RecyclerView list = students.findViewById(R.id.recyStudents);
         waitUntil("students", () -> "Total Students : 5".equals(text(students, R.id.total)) && list.getChildCount() > 1);
         Spinner classes = students.findViewById(R.id.SpnGrade);
@@ -82,7 +81,7 @@ public class AdminWorkTest extends AppTestBase {
 
     @Test
     public void staffAreListedAndSearchedByName() {
-        StaffActivity staff = follow(moreTile("admin", "admin123", 1), StaffActivity.class);
+        StaffActivity staff = openTile(logInToMain("admin", "admin123", 0), 1, StaffActivity.class);
         RecyclerView list = staff.findViewById(R.id.recy_staff);
         waitUntil("staff", () -> list.getChildCount() == 3);
         assertEquals("Total Staff : 3", text(staff, R.id.total_number));
@@ -96,7 +95,7 @@ public class AdminWorkTest extends AppTestBase {
 
     @Test
     public void smsReportCountsInAndOutForThePickedDate() {
-        ReportActivity report = follow(moreTile("admin", "admin123", 4), ReportActivity.class);
+        ReportActivity report = openTile(logInToMain("admin", "admin123", 0), 4, ReportActivity.class);
         RecyclerView list = report.findViewById(R.id.recyAttendance);
         waitUntil("today's report", () -> list.getChildCount() == 4);
         assertEquals("Total number of in sms :4", text(report, R.id.totalNumberIn));
@@ -111,7 +110,7 @@ public class AdminWorkTest extends AppTestBase {
 
     @Test
     public void accountListsEveryInvoiceAndOpensItsDetail() {
-        Activity main = moreTile("admin", "admin123", 5);
+        Activity main = accountTile();
         Dialog choice = ShadowDialog.getLatestDialog();
         TextView account = choice.findViewById(R.id.selectStudent);
         assertEquals("Account", account.getText().toString());
@@ -132,7 +131,7 @@ public class AdminWorkTest extends AppTestBase {
 
     @Test
     public void expensesAreListedWithADashForAnEmptyNote() {
-        Activity main = moreTile("admin", "admin123", 5);
+        Activity main = accountTile();
         TextView expense = ShadowDialog.getLatestDialog().findViewById(R.id.selectStaff);
         assertEquals("Expense", expense.getText().toString());
         expense.performClick();
@@ -143,20 +142,12 @@ public class AdminWorkTest extends AppTestBase {
                 texts(list));
     }
 
-    /** Logs in, shows the More tab and taps the tile at position; returns MainActivity. */
-    static Activity moreTile(String user, String password, int position) {
-        Activity main = follow(logIn(user, password, 0), MainActivity.class);
+    /** Logs in as the admin and taps the Account tile, which opens a choice dialog; returns MainActivity. */
+    private static Activity accountTile() {
+        MainActivity main = logInToMain("admin", "admin123", 0);
         showPage(main, 3);
-        tapTile(main, position);
+        tap(main.findViewById(R.id.recyOptions), 5);
         return main;
-    }
-
-    static void tapTile(Activity main, int position) {
-        RecyclerView tiles = main.findViewById(R.id.recyOptions);
-        tiles.scrollToPosition(position);
-        // a user's pause: a second tap soon after the first would be taken as a double tap
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        tap(tiles, position);
     }
 
     static String text(Activity activity, int id) {

@@ -13,10 +13,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import obtarel.vidhalay.rcischool.ui.activity.LoginActivity;
+import obtarel.vidhalay.rcischool.ui.activity.MainActivity;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,13 +80,30 @@ public abstract class AppTestBase {
         return login;
     }
 
+    /** Logs in (a parent picks the child at childPosition) and follows to MainActivity. */
+    protected static MainActivity logInToMain(String username, String password, int childPosition) {
+        return follow(logIn(username, password, childPosition), MainActivity.class);
+    }
+
+    /** Shows the More tab, taps the tile at position and follows to the screen it opens. */
+    protected static <T extends Activity> T openTile(MainActivity main, int tile, Class<T> screen) {
+        showPage(main, 3);
+        tap((RecyclerView) main.findViewById(R.id.recyOptions), tile);
+        return follow(main, screen);
+    }
+
     private static RecyclerView childList() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return dialog == null ? null : (RecyclerView) dialog.findViewById(R.id.recyStudent);
     }
 
-    /** A finger's tap on the row at position. */
+    /** A finger's tap on the row at position, scrolled into view, after a user's pause between taps. */
     protected static void tap(RecyclerView list, int position) {
+        if (list.getLayoutManager().findViewByPosition(position) == null) {
+            list.scrollToPosition(position);
+        }
+        // the pause: a tap soon after the last one on the list would be read as a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull("row " + position + " not shown", row);
         float x = row.getLeft() + row.getWidth() / 2f;

@@ -1,14 +1,11 @@
 package obtarel.vidhalay.rcischool;
 
-import static obtarel.vidhalay.rcischool.AdminWorkTest.moreTile;
 import static obtarel.vidhalay.rcischool.AdminWorkTest.pickDate;
-import static obtarel.vidhalay.rcischool.AdminWorkTest.tapTile;
 import static obtarel.vidhalay.rcischool.AdminWorkTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -21,6 +18,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import obtarel.vidhalay.rcischool.ui.activity.AdminAttendanceActivity;
+import obtarel.vidhalay.rcischool.ui.activity.MainActivity;
 import obtarel.vidhalay.rcischool.ui.activity.ReportActivity;
 import obtarel.vidhalay.rcischool.ui.activity.StudentAttendance;
 import org.junit.Test;
@@ -35,7 +33,7 @@ public class AttendanceTest extends AppTestBase {
 
     @Test
     public void staffTabLoadsTheDaysStaffAttendanceOnOpening() {
-        AdminAttendanceActivity screen = follow(moreTile("admin", "admin123", 6), AdminAttendanceActivity.class);
+        AdminAttendanceActivity screen = openTile(logInToMain("admin", "admin123", 0), 6, AdminAttendanceActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyTeachers);
         View page = (View) list.getParent();
         waitUntil("today's staff attendance", () -> list.getChildCount() == 2);
@@ -48,8 +46,8 @@ public class AttendanceTest extends AppTestBase {
 
     @Test
     public void adminMarksAClassOnThePickedDateAndAReloadShowsIt() {
-        Activity main = moreTile("admin", "admin123", 6);
-        AdminAttendanceActivity screen = follow(main, AdminAttendanceActivity.class);
+        MainActivity main = logInToMain("admin", "admin123", 0);
+        AdminAttendanceActivity screen = openTile(main, 6, AdminAttendanceActivity.class);
         RecyclerView list = allTabOn(screen, "A");
         View page = (View) list.getParent();
         assertTrue(texts(list).containsAll(Arrays.asList("Asha Verma", "Kabir Singh", "Isha Das")));
@@ -65,15 +63,14 @@ public class AttendanceTest extends AppTestBase {
         assertEquals("P", mark("3", "06-2024", 20));
         assertEquals("P", mark("4", "06-2024", 20));
 
-        tapTile(main, 6);
-        RecyclerView reloaded = allTabOn(follow(main, AdminAttendanceActivity.class), "A");
+        RecyclerView reloaded = allTabOn(openTile(main, 6, AdminAttendanceActivity.class), "A");
         onDate(reloaded, 2024, 6, 20);
         assertEquals("APP", marks(reloaded));
     }
 
     @Test
     public void teacherMarksOnlyTheOwnClassForToday() {
-        StudentAttendance screen = follow(moreTile("teacher1", "teacher123", 3), StudentAttendance.class);
+        StudentAttendance screen = openTile(logInToMain("teacher1", "teacher123", 0), 3, StudentAttendance.class);
         choose("Select Class", "Class 3");
         assertEquals("You are not associate with this class", ShadowToast.getTextOfLatestToast());
         choose("Select Class", "Class 5");
@@ -94,15 +91,14 @@ public class AttendanceTest extends AppTestBase {
 
     @Test
     public void choicesWithoutRecordsShowTheServersMessage() {
-        Activity main = moreTile("admin", "admin123", 4);
-        ReportActivity report = follow(main, ReportActivity.class);
+        MainActivity main = logInToMain("admin", "admin123", 0);
+        ReportActivity report = openTile(main, 4, ReportActivity.class);
         waitUntil("today's report", () -> "Total number of in sms :4".equals(text(report, R.id.totalNumberIn)));
         pickDate(report.findViewById(R.id.chooseDate), 2020, 1, 1);
         waitUntil("no sms", () -> View.VISIBLE == report.findViewById(R.id.no_data_lay).getVisibility());
         assertEquals("No SMS sent on this date", message());
 
-        tapTile(main, 6);
-        AdminAttendanceActivity screen = follow(main, AdminAttendanceActivity.class);
+        AdminAttendanceActivity screen = openTile(main, 6, AdminAttendanceActivity.class);
         RecyclerView staff = screen.findViewById(R.id.recyTeachers);
         View page = (View) staff.getParent();
         waitUntil("today's staff attendance", () -> staff.getChildCount() == 2);

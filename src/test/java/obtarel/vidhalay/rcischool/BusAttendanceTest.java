@@ -3,7 +3,6 @@ package obtarel.vidhalay.rcischool;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import java.util.Arrays;
 import obtarel.vidhalay.rcischool.ui.activity.AdminAttendanceActivity;
 import obtarel.vidhalay.rcischool.ui.activity.BusAttendanceActivity;
-import obtarel.vidhalay.rcischool.ui.activity.MainActivity;
 import obtarel.vidhalay.rcischool.ui.fragment.BusAttendanceFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -23,17 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J16: who got on and off a bus on a date, for the transporter (More tile) and the admin (Attendance, Bus tab). */
 public class BusAttendanceTest extends AppTestBase {
-
-    private static <T extends Activity> T openTile(String user, String password, int tile, Class<T> screen) {
-        MainActivity main = follow(logIn(user, password, 0), MainActivity.class);
-        showPage(main, 3);
-        RecyclerView tiles = main.findViewById(R.id.recyOptions);
-        while (tiles.getLayoutManager().findViewByPosition(tile) == null && tiles.canScrollVertically(1)) {
-            tiles.scrollBy(0, 40); // a finger's scroll down to the tile
-        }
-        tap(tiles, tile);
-        return follow(main, screen);
-    }
 
     /** Picks the bus at row in the list dialog that opens with the buses. */
     private static void pickBus(int row) {
@@ -63,7 +50,7 @@ public class BusAttendanceTest extends AppTestBase {
 
     @Test
     public void transporterSeesWhoGotOnAndOffTheBusPicked() {
-        BusAttendanceActivity screen = openTile("transport", "trans123", 2, BusAttendanceActivity.class);
+        BusAttendanceActivity screen = openTile(logInToMain("transport", "trans123", 0), 2, BusAttendanceActivity.class);
         pickBus(0);
         View root = screen.getWindow().getDecorView();
         RecyclerView list = riders(root, 2);
@@ -74,7 +61,7 @@ public class BusAttendanceTest extends AppTestBase {
 
     @Test
     public void adminBusTabPicksBusThenDateAndShowsServerErrorForDateWithoutRecords() {
-        AdminAttendanceActivity screen = openTile("admin", "admin123", 6, AdminAttendanceActivity.class);
+        AdminAttendanceActivity screen = openTile(logInToMain("admin", "admin123", 0), 6, AdminAttendanceActivity.class);
         showPage(screen, 1);
         pickBus(1);
         View tab = null;

@@ -23,7 +23,6 @@ import java.util.List;
 import obtarel.vidhalay.rcischool.ui.activity.AddFeedbaclActivity;
 import obtarel.vidhalay.rcischool.ui.activity.FeedbackActivity;
 import obtarel.vidhalay.rcischool.ui.activity.GalleryActivity;
-import obtarel.vidhalay.rcischool.ui.activity.MainActivity;
 import obtarel.vidhalay.rcischool.utility.URL;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -37,18 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 public class GalleryFeedbackTest extends AppTestBase {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGP4z8AARAwQCgAf7gP9i18U1AAAAABJRU5ErkJggg==");
-
-    /** Logs in, taps the More tile at position and follows to the screen it opens. */
-    private static <T extends Activity> T openTile(String user, String password, int child, int tile, Class<T> screen) {
-        MainActivity main = follow(logIn(user, password, child), MainActivity.class);
-        showPage(main, 3);
-        RecyclerView tiles = main.findViewById(R.id.recyOptions);
-        while (tiles.getLayoutManager().findViewByPosition(tile) == null && tiles.canScrollVertically(1)) {
-            tiles.scrollBy(0, 40); // a finger's scroll down to the tile
-        }
-        tap(tiles, tile);
-        return follow(main, screen);
-    }
 
     /** The gallery's rows once the server's photos are shown. */
     private static RecyclerView photos(GalleryActivity gallery, int count) {
@@ -64,7 +51,7 @@ public class GalleryFeedbackTest extends AppTestBase {
 
     @Test
     public void adminSeesGalleryWithAddAndDelete() {
-        GalleryActivity gallery = openTile("admin", "admin123", 0, 12, GalleryActivity.class);
+        GalleryActivity gallery = openTile(logInToMain("admin", "admin123", 0), 12, GalleryActivity.class);
         RecyclerView list = photos(gallery, 2);
         assertEquals(View.VISIBLE, gallery.findViewById(R.id.addPhoto).getVisibility());
         assertEquals("Annual day", texts(list.getChildAt(0)).get(0));
@@ -76,7 +63,7 @@ public class GalleryFeedbackTest extends AppTestBase {
     public void parentTeacherAndTransporterSeeGalleryWithoutAddOrDelete() {
         String[][] users = {{"parent1", "parent123", "11"}, {"teacher1", "teacher123", "7"}, {"transport", "trans123", "5"}};
         for (String[] u : users) {
-            GalleryActivity gallery = openTile(u[0], u[1], 0, Integer.parseInt(u[2]), GalleryActivity.class);
+            GalleryActivity gallery = openTile(logInToMain(u[0], u[1], 0), Integer.parseInt(u[2]), GalleryActivity.class);
             RecyclerView list = photos(gallery, 2);
             assertEquals(u[0], View.GONE, gallery.findViewById(R.id.addPhoto).getVisibility());
             for (int i = 0; i < 2; i++) {
@@ -88,7 +75,7 @@ public class GalleryFeedbackTest extends AppTestBase {
 
     @Test
     public void adminAddsPhotoWithTitle() throws Exception {
-        GalleryActivity gallery = openTile("admin", "admin123", 0, 12, GalleryActivity.class);
+        GalleryActivity gallery = openTile(logInToMain("admin", "admin123", 0), 12, GalleryActivity.class);
         photos(gallery, 2);
         gallery.findViewById(R.id.addPhoto).performClick();
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
@@ -122,7 +109,7 @@ public class GalleryFeedbackTest extends AppTestBase {
 
     @Test
     public void adminDeletesPhoto() {
-        GalleryActivity gallery = openTile("admin", "admin123", 0, 12, GalleryActivity.class);
+        GalleryActivity gallery = openTile(logInToMain("admin", "admin123", 0), 12, GalleryActivity.class);
         RecyclerView list = photos(gallery, 2);
         list.getChildAt(0).findViewById(R.id.delete).performClick();
         waitUntil("photo deleted", () -> "Photo deleted Successfully".equals(ShadowToast.getTextOfLatestToast()));
@@ -134,7 +121,7 @@ public class GalleryFeedbackTest extends AppTestBase {
 
     @Test
     public void parentSendsFeedbackForChosenChild() {
-        AddFeedbaclActivity add = openTile("parent1", "parent123", 1, 12, AddFeedbaclActivity.class);
+        AddFeedbaclActivity add = openTile(logInToMain("parent1", "parent123", 1), 12, AddFeedbaclActivity.class);
         EditText text = add.findViewById(R.id.etFeedback);
         add.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please enter feedback", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
@@ -155,7 +142,7 @@ public class GalleryFeedbackTest extends AppTestBase {
         new OkHttpClient().newCall(new Request.Builder().url(URL.ACTION_BASE_URL).post(new FormBody.Builder()
                 .add("action", "feedback").add("title", "Canteen food is cold").add("studentID", "3")
                 .add("schoolyearID", "0").build()).build()).execute().close();
-        FeedbackActivity feedback = openTile("admin", "admin123", 0, 13, FeedbackActivity.class);
+        FeedbackActivity feedback = openTile(logInToMain("admin", "admin123", 0), 13, FeedbackActivity.class);
         RecyclerView list = feedback.findViewById(R.id.recyFeedbacks);
         waitUntil("feedbacks listed", () -> list.getChildCount() == 3);
         assertEquals(List.of("Bus was late today", "20-06-2024"), texts(list.getChildAt(0)));

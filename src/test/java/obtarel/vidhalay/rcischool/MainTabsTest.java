@@ -29,10 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class MainTabsTest extends AppTestBase {
 
-    private static MainActivity main(String username, String password) {
-        return follow(logIn(username, password, 0), MainActivity.class);
-    }
-
     private static View page(MainActivity main, Class<? extends Fragment> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -42,13 +38,10 @@ public class MainTabsTest extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Taps the More tab's tile at position. */
+    /** Taps the More tab's tile at position, without following to what it starts. */
     private static void tile(MainActivity main, int position) {
         showPage(main, 3);
-        RecyclerView tiles = main.findViewById(R.id.recyOptions);
-        tiles.scrollToPosition(position);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        tap(tiles, position);
+        tap(main.findViewById(R.id.recyOptions), position);
     }
 
     private static String started(Activity from) {
@@ -57,7 +50,7 @@ public class MainTabsTest extends AppTestBase {
 
     @Test
     public void logoutClearsPreferencesAndStartsLoginOnNewTask() {
-        MainActivity main = main("teacher1", "teacher123");
+        MainActivity main = logInToMain("teacher1", "teacher123", 0);
         showPage(main, 3);
         main.findViewById(R.id.btnLogout).performClick();
         Intent next = shadowOf(main).peekNextStartedActivity();
@@ -69,15 +62,13 @@ public class MainTabsTest extends AppTestBase {
 
     @Test
     public void changePasswordOpensFromBothProfileScreens() {
-        MainActivity parent = main("parent1", "parent123");
-        tile(parent, 0);
-        ProfileActivity profile = follow(parent, ProfileActivity.class);
+        MainActivity parent = logInToMain("parent1", "parent123", 0);
+        ProfileActivity profile = openTile(parent, 0, ProfileActivity.class);
         profile.findViewById(R.id.changePassword).performClick();
         follow(profile, ChangePasswordActivity.class);
 
-        MainActivity admin = main("admin", "admin123");
-        tile(admin, 0);
-        CommonProfileActivity common = follow(admin, CommonProfileActivity.class);
+        MainActivity admin = logInToMain("admin", "admin123", 0);
+        CommonProfileActivity common = openTile(admin, 0, CommonProfileActivity.class);
         common.findViewById(R.id.changePassword).performClick();
         follow(common, ChangePasswordActivity.class);
     }
@@ -88,9 +79,8 @@ public class MainTabsTest extends AppTestBase {
                 {"teacher1", "teacher123", "Sunil Sharma", "RCIT01", "Teacher"},
                 {"transport", "trans123", "Transport Office", "RCITR1", "Transporter"}};
         for (String[] user : users) {
-            MainActivity main = main(user[0], user[1]);
-            tile(main, 0);
-            CommonProfileActivity profile = follow(main, CommonProfileActivity.class);
+            MainActivity main = logInToMain(user[0], user[1], 0);
+            CommonProfileActivity profile = openTile(main, 0, CommonProfileActivity.class);
             assertEquals(Arrays.asList(user).subList(2, 5), Arrays.asList(text(profile, R.id.tvName),
                     text(profile, R.id.tvRegistrationNumber), text(profile, R.id.tvDesignation)));
         }
@@ -102,7 +92,7 @@ public class MainTabsTest extends AppTestBase {
 
     @Test
     public void homeTabShowsQuotePager() {
-        MainActivity main = main("transport", "trans123");
+        MainActivity main = logInToMain("transport", "trans123", 0);
         ViewPager quotes = page(main, HomeFragment.class).findViewById(R.id.view_pager);
         assertTrue(quotes.getAdapter() instanceof CustomPagerAdapter);
         assertEquals(9, quotes.getAdapter().getCount());
@@ -113,7 +103,7 @@ public class MainTabsTest extends AppTestBase {
 
     @Test
     public void notificationTabListsTheUsersNotificationsOrShowsNoData() {
-        MainActivity main = main("parent1", "parent123");
+        MainActivity main = logInToMain("parent1", "parent123", 0);
         RecyclerView list = page(main, NotifiationsFragment.class).findViewById(R.id.recyNotification);
         waitUntil("notifications", () -> list.getChildCount() == 2);
         String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
@@ -121,7 +111,7 @@ public class MainTabsTest extends AppTestBase {
                 "Rohan Verma got off Bus 2", "20-06-2024 - 02:20 PM"), texts(list));
 
         server.data().getAsJsonObject("notifications").remove("teacher1");
-        View none = page(main("teacher1", "teacher123"), NotifiationsFragment.class);
+        View none = page(logInToMain("teacher1", "teacher123", 0), NotifiationsFragment.class);
         waitUntil("error dialog", () -> {
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
             return d != null && "No notification found".equals(String.valueOf(shadowOf(d).getMessage()));
@@ -137,7 +127,7 @@ public class MainTabsTest extends AppTestBase {
                 {"teacher1", "teacher123", "Profile", "Parents", "Students", "Attendance", "Holiday", "Note", "Event", "Gallery"},
                 {"transport", "trans123", "Profile", "Holiday", "Bus Attendance", "Note", "Event", "Gallery"}};
         for (String[] user : tiles) {
-            MainActivity main = main(user[0], user[1]);
+            MainActivity main = logInToMain(user[0], user[1], 0);
             showPage(main, 3);
             RecyclerView.Adapter adapter = ((RecyclerView) main.findViewById(R.id.recyOptions)).getAdapter();
             List<String> titles = new ArrayList<>();
@@ -147,7 +137,7 @@ public class MainTabsTest extends AppTestBase {
             assertEquals(Arrays.asList(user).subList(2, user.length), titles);
         }
 
-        MainActivity admin = main("admin", "admin123");
+        MainActivity admin = logInToMain("admin", "admin123", 0);
         Class<?>[] screens = {CommonProfileActivity.class, StaffActivity.class, ParentActivity.class, StudentActivity.class,
                 ReportActivity.class, null, AdminAttendanceActivity.class, ExamScheduleActivity.class, HomeWorkActivity.class,
                 HolidayActivity.class, NoticeActivity.class, EventActivity.class, GalleryActivity.class, FeedbackActivity.class};

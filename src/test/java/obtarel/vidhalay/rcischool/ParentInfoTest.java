@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -55,23 +54,8 @@ public class ParentInfoTest extends AppTestBase {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    private static MainActivity main(String user, String password, int child) {
-        MainActivity main = follow(logIn(user, password, child), MainActivity.class);
-        showPage(main, 3);
-        return main;
-    }
-
-    /** Taps the More tile at position and follows to the screen it opens. */
-    private static <T extends Activity> T tile(MainActivity main, int position, Class<T> screen) {
-        RecyclerView tiles = main.findViewById(R.id.recyOptions);
-        tiles.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(tiles, position);
-        return follow(main, screen);
-    }
-
     private static <T extends Activity> T parent(int child, int position, Class<T> screen) {
-        return tile(main("parent1", "parent123", child), position, screen);
+        return openTile(logInToMain("parent1", "parent123", child), position, screen);
     }
 
     /** The list once the server's answer shows at least count rows. */
@@ -262,23 +246,23 @@ public class ParentInfoTest extends AppTestBase {
 
     @Test
     public void transporterSeesHolidaysNoticesAndEvents() {
-        MainActivity main = main("transport", "trans123", 0);
-        assertShows(rows(tile(main, 1, HolidayActivity.class), R.id.recyHolidays, 2), "Independence Day", "Winter break");
-        assertShows(rows(tile(main, 3, NoticeActivity.class), R.id.recyNotice, 2), "1. PTM on Saturday", "2. New bus timings");
-        assertShows(rows(tile(main, 4, EventActivity.class), R.id.recyEvent, 2), "1. Annual Day", "2. Sports Day");
+        MainActivity main = logInToMain("transport", "trans123", 0);
+        assertShows(rows(openTile(main, 1, HolidayActivity.class), R.id.recyHolidays, 2), "Independence Day", "Winter break");
+        assertShows(rows(openTile(main, 3, NoticeActivity.class), R.id.recyNotice, 2), "1. PTM on Saturday", "2. New bus timings");
+        assertShows(rows(openTile(main, 4, EventActivity.class), R.id.recyEvent, 2), "1. Annual Day", "2. Sports Day");
     }
 
     @Test
     public void adminPicksClassAndSectionForExamScheduleAndHomework() {
-        MainActivity main = main("admin", "admin123", 0);
-        ExamScheduleActivity schedule = tile(main, 7, ExamScheduleActivity.class);
+        MainActivity main = logInToMain("admin", "admin123", 0);
+        ExamScheduleActivity schedule = openTile(main, 7, ExamScheduleActivity.class);
         pick("Select Class", 1);
         pick("Select Section", 0);
         RecyclerView list = rows(schedule, R.id.recyExamSchedule, 2);
         assertShows(list, "Maths", "English", "12-09-2024", "13-09-2024");
         assertEquals("Exam Schedule (Class 5)", title(schedule));
 
-        HomeWorkActivity homework = tile(main, 8, HomeWorkActivity.class);
+        HomeWorkActivity homework = openTile(main, 8, HomeWorkActivity.class);
         pick("Select Class", 0);
         pick("Select Section", 1);
         list = rows(homework, R.id.recyHomework, 1);
@@ -288,11 +272,11 @@ public class ParentInfoTest extends AppTestBase {
 
     @Test
     public void secondChildSeesOwnResultsAndTimeTable() {
-        MainActivity main = main("parent1", "parent123", 1);
-        RecyclerView result = rows(tile(main, 7, ResultActivity.class), R.id.recy_result, 3);
+        MainActivity main = logInToMain("parent1", "parent123", 1);
+        RecyclerView result = rows(openTile(main, 7, ResultActivity.class), R.id.recy_result, 3);
         assertEquals(asList("Half Yearly", "EVS", "66", "Maths", "59"), visible(result));
 
-        TimeTableActivity table = tile(main, 1, TimeTableActivity.class);
+        TimeTableActivity table = openTile(main, 1, TimeTableActivity.class);
         ((Spinner) table.findViewById(R.id.spnDay)).setSelection(1);
         RecyclerView periods = rows(table, R.id.recyTimetable, 2);
         assertEquals(asList("1", "EVS", "Priya Nair", "Class 3", "B", "7", "09:00 AM", "09:45 AM"), row(periods, 0));
@@ -306,13 +290,13 @@ public class ParentInfoTest extends AppTestBase {
         server.data().getAsJsonArray("results").remove(0);
         server.data().getAsJsonArray("schedule").remove(0);
         server.data().getAsJsonArray("schedule").remove(0);
-        MainActivity main = main("parent1", "parent123", 0);
-        ResultActivity result = tile(main, 7, ResultActivity.class);
+        MainActivity main = logInToMain("parent1", "parent123", 0);
+        ResultActivity result = openTile(main, 7, ResultActivity.class);
         waitUntil("error dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertShows(ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message), "No result found");
         assertEquals(View.VISIBLE, result.findViewById(R.id.no_data_lay).getVisibility());
 
-        ExamScheduleActivity schedule = tile(main, 6, ExamScheduleActivity.class);
+        ExamScheduleActivity schedule = openTile(main, 6, ExamScheduleActivity.class);
         View noData = schedule.findViewById(R.id.no_data_lay);
         waitUntil("empty schedule", () -> noData.getVisibility() == View.VISIBLE);
     }

@@ -47,7 +47,7 @@ public class StartAndLoginTest extends AppTestBase {
 
         String[][] users = {{"parent1", "parent123"}, {"admin", "admin123"}, {"teacher1", "teacher123"}, {"transport", "trans123"}};
         for (String[] user : users) {
-            follow(logIn(user[0], user[1], 0), MainActivity.class);
+            logInToMain(user[0], user[1], 0);
             TabLayout tabs = follow(launch(), MainActivity.class).findViewById(R.id.tabLayout);
             List<String> titles = new ArrayList<>();
             for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -87,9 +87,7 @@ public class StartAndLoginTest extends AppTestBase {
         RecyclerView children = ShadowDialog.getLatestDialog().findViewById(R.id.recyStudent);
         assertTrue(texts(children).containsAll(Arrays.asList("Asha Verma", "Rohan Verma")));
         MainActivity main = follow(login, MainActivity.class);
-        showPage(main, 3);
-        tap((RecyclerView) main.findViewById(R.id.recyOptions), 0);
-        ProfileActivity profile = follow(main, ProfileActivity.class);
+        ProfileActivity profile = openTile(main, 0, ProfileActivity.class);
         TextView name = profile.findViewById(R.id.tv_name);
         waitUntil("profile", () -> name.getText().length() > 0);
         assertEquals("Rohan Verma", name.getText().toString());

@@ -44,7 +44,7 @@ public class TrackingTest extends AppTestBase {
     private static final String BUS1 = "359710041234567", BUS2 = "359710047654321";
 
     private static MainActivity trackTab(String user, String password, int child) {
-        MainActivity main = follow(logIn(user, password, child), MainActivity.class);
+        MainActivity main = logInToMain(user, password, child);
         showPage(main, 1);
         return main;
     }

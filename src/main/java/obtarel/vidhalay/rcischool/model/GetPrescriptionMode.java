@@ -11,36 +11,13 @@ public class GetPrescriptionMode {
     @SerializedName("data")
     public List<ImageDetails> data = new ArrayList<>();
 
-    public static class ImageDetails {
-        @Expose
-        @SerializedName("url")
-        public String url;
-        @Expose
-        @SerializedName("date")
-        public String date;
-        @Expose
-        @SerializedName("time")
-        public String time;
-        @Expose
-        @SerializedName("pres_ID")
-        public String presID;
-        @Expose
-        @SerializedName("name")
-        public String name;
-        @Expose
-        @SerializedName("doc_id")
-        public String docId;
-
+    public static class ImageDetails extends DoctorShareModel {
         public String getUrl() {
             return url;
         }
 
         public String getName() {
             return name;
-        }
-
-        public String getDate() {
-            return date;
         }
 
         public String getPres_ID() {
