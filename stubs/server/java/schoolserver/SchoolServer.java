@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -103,7 +104,7 @@ public class SchoolServer {
             for (JsonElement x : e.getAsJsonArray()) a.add(resolve(x, tokens));
             return a;
         }
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) return new com.google.gson.JsonPrimitive(token(e.getAsString(), tokens));
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) return new JsonPrimitive(token(e.getAsString(), tokens));
         return e;
     }
 
@@ -384,12 +385,13 @@ public class SchoolServer {
                 JsonArray list = new JsonArray();
                 for (JsonObject par : each("parents")) {
                     JsonObject o = copy(par, "parentsID", "father_name", "mother_name", "phone");
-                    JsonArray kids = filter(data.getAsJsonArray("students"), s -> s(s, "parentsID").equals(s(par, "parentsID")),
-                            "studentID", "registerNO", "classesID", "photo");
-                    for (JsonObject k : each(kids)) {
-                        JsonObject s = find("students", "studentID", s(k, "studentID"));
+                    JsonArray kids = new JsonArray();
+                    for (JsonObject s : each("students")) {
+                        if (!s(s, "parentsID").equals(s(par, "parentsID"))) continue;
+                        JsonObject k = copy(s, "studentID", "registerNO", "classesID", "photo");
                         k.addProperty("student_name", s(s, "name"));
                         k.addProperty("class_name", className(s(s, "classesID")));
+                        kids.add(k);
                     }
                     o.add("student", kids);
                     list.add(o);
@@ -528,7 +530,7 @@ public class SchoolServer {
 
     private static JsonObject copy(JsonObject o, String... keys) {
         JsonObject c = new JsonObject();
-        for (String k : keys) c.add(k, o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).deepCopy() : new com.google.gson.JsonPrimitive(""));
+        for (String k : keys) c.add(k, o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).deepCopy() : new JsonPrimitive(""));
         return c;
     }
 

@@ -1,11 +1,10 @@
 package obtarel.vidhalay.rcischool;
 
+import static obtarel.vidhalay.rcischool.AdminWorkTest.pickDate;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -73,24 +72,16 @@ public class BusAttendanceTest extends AppTestBase {
         assertEquals(Arrays.asList("1", "Rohan Verma", "07:40 AM", "--"), texts(list.getChildAt(0)));
         assertEquals(Arrays.asList("2", "Meera Das", "07:42 AM", "--"), texts(list.getChildAt(1)));
 
-        pickDate(tab, 2024, 5, 20);
+        pickDate(tab.findViewById(R.id.chooseDate), 2024, 6, 20);
         waitUntil("20-06-2024", () -> list.getChildCount() == 2 && texts(list.getChildAt(1)).contains("02:25 PM"));
         assertEquals(Arrays.asList("2", "Meera Das", "--", "02:25 PM"), texts(list.getChildAt(1)));
 
-        pickDate(tab, 2024, 5, 22);
+        pickDate(tab.findViewById(R.id.chooseDate), 2024, 6, 22);
         View noData = tab.findViewById(R.id.no_data_lay);
         waitUntil("no records", () -> noData.getVisibility() == View.VISIBLE);
         assertEquals("No attendance on this date", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(View.GONE, tab.findViewById(R.id.totalNumber).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getChildCount());
-    }
-
-    private static void pickDate(View screen, int year, int month, int day) {
-        screen.findViewById(R.id.chooseDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package obtarel.vidhalay.rcischool;
 
+import static obtarel.vidhalay.rcischool.AdminWorkTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,10 +84,6 @@ public class MainTabsTest extends AppTestBase {
             assertEquals(Arrays.asList(user).subList(2, 5), Arrays.asList(text(profile, R.id.tvName),
                     text(profile, R.id.tvRegistrationNumber), text(profile, R.id.tvDesignation)));
         }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,13 +1,12 @@
 package obtarel.vidhalay.rcischool;
 
+import static obtarel.vidhalay.rcischool.AdminWorkTest.pickDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
@@ -35,7 +34,6 @@ import obtarel.vidhalay.rcischool.ui.activity.SetParentLocationActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -93,14 +91,6 @@ public class TrackingTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             return condition.getAsBoolean();
         });
-    }
-
-    private static void pickDate(View chooseDate, int year, int month, int day) {
-        chooseDate.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private JsonObject bus(int i) {
@@ -190,13 +180,13 @@ public class TrackingTest extends AppTestBase {
         TextView km = old.findViewById(R.id.total_km);
         assertEquals("Total Running : 1 Km", km.getText().toString());
 
-        pickDate(old.findViewById(R.id.chooseDate), 2024, 5, 20);
+        pickDate(old.findViewById(R.id.chooseDate), 2024, 6, 20);
         waitUntil("two trips", () -> trips.getAdapter().getItemCount() == 2 && trips.getChildCount() == 2);
         assertEquals(Arrays.asList("Trip Number : 1", "07:15 AM To 08:15 AM"), texts(trips.getChildAt(0)));
         assertEquals(Arrays.asList("Trip Number : 2", "01:40 PM To 02:40 PM"), texts(trips.getChildAt(1)));
         assertEquals("Total Running : 2 Km", km.getText().toString());
 
-        pickDate(old.findViewById(R.id.chooseDate), 2024, 5, 22);
+        pickDate(old.findViewById(R.id.chooseDate), 2024, 6, 22);
         waitUntil("no trips", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && old.findViewById(R.id.no_data_lay).getVisibility() == View.VISIBLE);
         assertEquals("try again later", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -237,11 +227,11 @@ public class TrackingTest extends AppTestBase {
     public void trackTabTripsFollowTheDatePicked() {
         MainActivity main = trackTab("parent1", "parent123", 0);
         RecyclerView trips = rows(main, R.id.recyHistory, 2);
-        pickDate(main.findViewById(R.id.chooseDate), 2024, 5, 22);
+        pickDate(main.findViewById(R.id.chooseDate), 2024, 6, 22);
         waitUntil("no trips", () -> main.findViewById(R.id.no_data_lay).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, trips.getChildCount());
-        pickDate(main.findViewById(R.id.chooseDate), 2024, 5, 21);
+        pickDate(main.findViewById(R.id.chooseDate), 2024, 6, 21);
         waitUntil("one trip", () -> trips.getChildCount() == 1);
         assertEquals(Arrays.asList("Trip Number : 1", "07:02 AM To 08:00 AM"), texts(trips.getChildAt(0)));
         assertEquals(View.GONE, main.findViewById(R.id.no_data_lay).getVisibility());

@@ -61,9 +61,7 @@ public class OkHttpClass {
                     @Override
                     public void run() {
                         dismiss(dialog);
-                        if (serviceListener != null) {
-                            serviceListener.onResponse(body);
-                        }
+                        serviceListener.onResponse(body);
                     }
                 });
             }

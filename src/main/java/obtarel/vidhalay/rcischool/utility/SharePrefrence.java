@@ -5,14 +5,10 @@ import android.content.SharedPreferences;
 
 public class SharePrefrence {
     private static final String PREF_NAME = "rcischool_pref";
-    private static SharePrefrence instance;
     private SharedPreferences preferences;
 
     public static SharePrefrence getInstance(Context context) {
-        if (instance == null) {
-            instance = new SharePrefrence();
-        }
-        // taken from the current application each time, so a new Application never sees a stale file object
+        SharePrefrence instance = new SharePrefrence();
         instance.preferences = context.getApplicationContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return instance;
     }

@@ -23,8 +23,7 @@ public class Utills {
         try {
             SharePrefrence prefrence = SharePrefrence.getInstance(context);
             JSONArray students = new JSONArray(prefrence.getString(Keys.KEY_JSON_STUDENT));
-            String value = students.getJSONObject(Integer.parseInt(prefrence.getString(Keys.STUDENT_POSITION))).optString(key);
-            return value == null ? "" : value;
+            return students.getJSONObject(Integer.parseInt(prefrence.getString(Keys.STUDENT_POSITION))).optString(key);
         } catch (Exception e) {
             return "";
         }

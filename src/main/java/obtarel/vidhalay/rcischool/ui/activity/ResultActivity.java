@@ -37,12 +37,7 @@ public class ResultActivity extends BaseActivity {
 
         mBinding.toolbarLay.toolbar.setTitle("Result");
         mBinding.toolbarLay.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        mBinding.toolbarLay.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                onBackPressed();
-            }
-        });
+        handleBackButtonEvent(mBinding.toolbarLay.toolbar);
         arrResult = new ArrayList<>();
         mBinding.recyResult.setLayoutManager(new LinearLayoutManager(this));
         getResult();

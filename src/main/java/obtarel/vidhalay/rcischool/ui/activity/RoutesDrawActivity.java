@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.View;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -28,7 +27,7 @@ public class RoutesDrawActivity extends BaseActivity implements OnMapReadyCallba
 
     ActivityRoutesDrawBinding mBinding;
     ArrayList<LatLng> markerPoints;
-    String routeCo, name, device_id;
+    String routeCo, name;
     private GoogleMap mMap;
 
     @Override
@@ -39,17 +38,11 @@ public class RoutesDrawActivity extends BaseActivity implements OnMapReadyCallba
         Intent intent = getIntent();
         routeCo = intent.getStringExtra("routeCo");
         name = intent.getStringExtra("name");
-        device_id = intent.getStringExtra("device_id");
         markerPoints = new ArrayList<LatLng>();
 
         mBinding.toolbarLay.toolbar.setTitle(name);
         mBinding.toolbarLay.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        mBinding.toolbarLay.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        handleBackButtonEvent(mBinding.toolbarLay.toolbar);
 
         mBinding.map.onCreate(savedInstanceState);
         mBinding.map.getMapAsync(this);

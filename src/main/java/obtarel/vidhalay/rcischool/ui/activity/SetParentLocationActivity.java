@@ -31,7 +31,6 @@ public class SetParentLocationActivity extends BaseActivity implements OnMapRead
 
     ActivitySetParentLocationBinding mBinding;
     String studentID;
-    LatLng pickPoint;
     Marker marker;
     private GoogleMap mMap;
 
@@ -44,17 +43,12 @@ public class SetParentLocationActivity extends BaseActivity implements OnMapRead
 
         mBinding.toolbarLay.toolbar.setTitle("Pick-up Point");
         mBinding.toolbarLay.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        mBinding.toolbarLay.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        handleBackButtonEvent(mBinding.toolbarLay.toolbar);
 
         mBinding.save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (pickPoint == null) {
+                if (marker == null) {
                     Utills.appToast(SetParentLocationActivity.this, "Tap the map to pick the pick-up point");
                 } else {
                     saveLocation();
@@ -105,7 +99,6 @@ public class SetParentLocationActivity extends BaseActivity implements OnMapRead
     }
 
     private void setPoint(LatLng latLng) {
-        pickPoint = latLng;
         if (marker == null) {
             marker = mMap.addMarker(new MarkerOptions().position(latLng).title("Pick-up point"));
         } else {
@@ -147,8 +140,8 @@ public class SetParentLocationActivity extends BaseActivity implements OnMapRead
         RequestBody requestBody = new FormBody.Builder()
                 .add("action", "parentlocation")
                 .add("studentID", studentID)
-                .add("lat", String.valueOf(pickPoint.latitude))
-                .add("lon", String.valueOf(pickPoint.longitude))
+                .add("lat", String.valueOf(marker.getPosition().latitude))
+                .add("lon", String.valueOf(marker.getPosition().longitude))
                 .build();
         OkHttpClass okHttpClass = new OkHttpClass();
         okHttpClass.CallPost(this, URL.ACTION_BASE_URL, requestBody);

@@ -19,7 +19,6 @@ import android.util.Log;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
@@ -40,12 +39,7 @@ public class StaffActivity extends BaseActivity {
 
         mBinding.toolbarLay.toolbar.setTitle("Staff");
         mBinding.toolbarLay.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        mBinding.toolbarLay.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                onBackPressed();
-            }
-        });
+        handleBackButtonEvent(mBinding.toolbarLay.toolbar);
         arrStaff = new ArrayList<>();
 
         mBinding.search.addTextChangedListener(new TextWatcher() {
@@ -60,9 +54,8 @@ public class StaffActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text = mBinding.search.getText().toString().toLowerCase(Locale.getDefault());
                 if (adapter != null) {
-                    adapter.filter(text);
+                    adapter.filter(mBinding.search.getText().toString());
                 }
             }
         });

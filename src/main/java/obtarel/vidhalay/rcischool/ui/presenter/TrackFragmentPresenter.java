@@ -88,7 +88,7 @@ public class TrackFragmentPresenter {
                 for (int i = 0; i < dataArr.length(); i++) {
                     JSONArray subArr = dataArr.optJSONArray(i);
                     JSONObject jsonTime = timeArr.optJSONObject(i);
-                    if (jsonTime == null || jsonTime.toString().isEmpty()) {
+                    if (jsonTime == null) {
                         arrayListRoutes.add("Route " + " : " + date);
                     } else {
                         arrayListRoutes.add(jsonTime.optString("strttime") + " To " + jsonTime.optString("endtime"));

@@ -4,7 +4,6 @@ package com.google.android.gms.maps.model;
 public final class Marker {
     private LatLng position;
     private final String title;
-    private boolean visible = true;
 
     public Marker(MarkerOptions options) {
         position = options.getPosition();
@@ -24,10 +23,5 @@ public final class Marker {
     }
 
     public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 }

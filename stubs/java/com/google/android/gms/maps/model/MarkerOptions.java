@@ -2,12 +2,10 @@ package com.google.android.gms.maps.model;
 
 /** Stand-in for Google Maps' MarkerOptions. */
 public final class MarkerOptions {
-    private BitmapDescriptor icon;
     private LatLng position;
     private String title;
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
