@@ -212,9 +212,7 @@ public class SchoolServer {
                 return list.isEmpty() ? err("404", "No attendance on this date") : ok("Bus attendance", "data", list);
             }
             case "/gps/device_by_register": {
-                String reg = p.get("registerNO");
-                JsonObject who = find("students", "registerNO", reg);
-                if (who == null) who = find("staff", "registerNO", reg);
+                JsonObject who = person(p.get("registerNO"));
                 JsonObject b = who == null ? null : find("buses", "device", s(who, "bus"));
                 if (b == null) return err("404", "Not connected to any bus");
                 return ok("Bus found", "data", copy(b, "device", "bus_no", "driver", "device_name"));
@@ -454,15 +452,15 @@ public class SchoolServer {
                 return list.isEmpty() ? err("404", "No result found") : ok("Result", "data", obj("result", list));
             }
             case "parentlocation": {
-                if (st == null) return err("404", "Student not found");
+                if (person(p.get("registerNO")) == null) return err("404", "Register number not found");
                 JsonObject loc = new JsonObject();
                 loc.addProperty("lat", "" + Double.parseDouble(p.get("lat")));
                 loc.addProperty("lon", "" + Double.parseDouble(p.get("lon")));
-                data.getAsJsonObject("locations").add(s(st, "studentID"), loc);
+                data.getAsJsonObject("locations").add(p.get("registerNO"), loc);
                 return ok("Location saved");
             }
             case "getparentlocation": {
-                JsonElement loc = st == null ? null : data.getAsJsonObject("locations").get(s(st, "studentID"));
+                JsonElement loc = person(p.get("registerNO")) == null ? null : data.getAsJsonObject("locations").get(p.get("registerNO"));
                 return loc == null ? err("404", "Location not set") : ok("Location", "data", loc);
             }
             default: return err("400", "Unknown action " + action);
@@ -510,6 +508,12 @@ public class SchoolServer {
     private JsonObject find(String list, String key, String value) {
         for (JsonObject o : each(list)) if (value != null && s(o, key).equals(value)) return o;
         return null;
+    }
+
+    /** The student or staff member with this register number. */
+    private JsonObject person(String registerNO) {
+        JsonObject who = find("students", "registerNO", registerNO);
+        return who == null ? find("staff", "registerNO", registerNO) : who;
     }
 
     private List<JsonObject> each(String list) {

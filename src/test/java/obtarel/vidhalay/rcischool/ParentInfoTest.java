@@ -145,6 +145,13 @@ public class ParentInfoTest extends AppTestBase {
         assertEquals(asList("Independence Day", "15/08/2024 - 15/08/2024", "School closed.", "View Attachment"), trim(row(list, 0)));
         assertEquals(asList("Winter break", "25/12/2024 - 01/01/2025", "Reopens on 2 January.", "View Attachment"), trim(row(list, 1)));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tvAttach).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tvDesc).getVisibility());
+        View desc = list.getChildAt(1).findViewById(R.id.tvDesc);
+        assertEquals(View.GONE, desc.getVisibility());
+        list.getChildAt(1).findViewById(R.id.tvTitle).performClick();
+        assertEquals(View.VISIBLE, desc.getVisibility());
+        list.getChildAt(1).findViewById(R.id.tvTitle).performClick();
+        assertEquals(View.GONE, desc.getVisibility());
         list.getChildAt(1).findViewById(R.id.tvAttach).performClick();
         Intent view = shadowOf(holidays).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());

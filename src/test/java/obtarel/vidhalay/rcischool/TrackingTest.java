@@ -263,24 +263,40 @@ public class TrackingTest extends AppTestBase {
         assertEquals(26.8467, map.getCameraPosition().target.latitude, 1e-9);
     }
 
-    @Test
-    public void parentSavesPickUpPointOnTheMap() {
-        MainActivity main = trackTab("parent1", "parent123", 0);
+    private static SetParentLocationActivity pickUpScreen(String user, String password, int child) {
+        MainActivity main = trackTab(user, password, child);
         main.findViewById(R.id.btnProximity).performClick();
-        SetParentLocationActivity pick = follow(main, SetParentLocationActivity.class);
-        GoogleMap map = map(pick);
-        pick.findViewById(R.id.save).performClick();
-        assertEquals("Tap the map to pick the pick-up point", ShadowToast.getTextOfLatestToast());
+        return follow(main, SetParentLocationActivity.class);
+    }
 
-        map.click(new LatLng(26.8512, 80.9487));
-        assertTrue(near(marker(map, "Pick-up point"), 26.8512, 80.9487));
+    /** Taps the map at lat, lon, saves, and reopens the screen until it shows the stored point. */
+    private static void savePoint(SetParentLocationActivity pick, double lat, double lon) {
+        GoogleMap map = map(pick);
+        map.click(new LatLng(lat, lon));
+        assertTrue(near(marker(map, "Pick-up point"), lat, lon));
+        ShadowToast.reset();
         pick.findViewById(R.id.save).performClick();
         waitUntil("saved", () -> "Location saved".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject stored = server.data().getAsJsonObject("locations").getAsJsonObject("1");
-        assertEquals("26.8512", stored.get("lat").getAsString());
-        assertEquals("80.9487", stored.get("lon").getAsString());
-
         GoogleMap again = map(Robolectric.buildActivity(SetParentLocationActivity.class).setup().get());
-        waitUntil("stored point shown", () -> near(marker(again, "Pick-up point"), 26.8512, 80.9487));
+        waitUntil("stored point shown", () -> near(marker(again, "Pick-up point"), lat, lon));
+    }
+
+    private String storedLatLon(String registerNO) {
+        JsonObject stored = server.data().getAsJsonObject("locations").getAsJsonObject(registerNO);
+        return stored.get("lat").getAsString() + "," + stored.get("lon").getAsString();
+    }
+
+    @Test
+    public void pickUpPointIsKeptPerChildAndForATeacher() {
+        SetParentLocationActivity pick = pickUpScreen("parent1", "parent123", 0);
+        pick.findViewById(R.id.save).performClick();
+        assertEquals("Tap the map to pick the pick-up point", ShadowToast.getTextOfLatestToast());
+        savePoint(pick, 26.8512, 80.9487);
+        savePoint(pickUpScreen("parent1", "parent123", 1), 26.8601, 80.9702);
+        assertEquals("26.8512,80.9487", storedLatLon("RCI1001"));
+        assertEquals("26.8601,80.9702", storedLatLon("RCI1002"));
+
+        savePoint(pickUpScreen("teacher1", "teacher123", 0), 26.8425, 80.9331);
+        assertEquals("26.8425,80.9331", storedLatLon("RCIT01"));
     }
 }

@@ -5,6 +5,7 @@ import obtarel.vidhalay.rcischool.base.activity.BaseActivity;
 import obtarel.vidhalay.rcischool.databinding.ActivitySetParentLocationBinding;
 import obtarel.vidhalay.rcischool.utility.Keys;
 import obtarel.vidhalay.rcischool.utility.OkHttpClass;
+import obtarel.vidhalay.rcischool.utility.SharePrefrence;
 import obtarel.vidhalay.rcischool.utility.URL;
 import obtarel.vidhalay.rcischool.utility.Utills;
 import obtarel.vidhalay.rcischool.utility.WebServiceListener;
@@ -30,7 +31,7 @@ import org.json.JSONObject;
 public class SetParentLocationActivity extends BaseActivity implements OnMapReadyCallback {
 
     ActivitySetParentLocationBinding mBinding;
-    String studentID;
+    String registerNO;
     Marker marker;
     private GoogleMap mMap;
 
@@ -39,7 +40,11 @@ public class SetParentLocationActivity extends BaseActivity implements OnMapRead
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_set_parent_location);
 
-        studentID = "" + Utills.getStudentDetail(this, Keys.KEY_STU_ID);
+        if (SharePrefrence.getInstance(this).getBoolean(Keys.KEY_TEACHER)) {
+            registerNO = "" + SharePrefrence.getInstance(this).getString(Keys.KEY_TEACHER_REG_NUMBER);
+        } else {
+            registerNO = "" + Utills.getStudentDetail(this, Keys.KEY_REG_NUM);
+        }
 
         mBinding.toolbarLay.toolbar.setTitle("Pick-up Point");
         mBinding.toolbarLay.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -109,7 +114,7 @@ public class SetParentLocationActivity extends BaseActivity implements OnMapRead
     private void getParentLocation() {
         RequestBody requestBody = new FormBody.Builder()
                 .add("action", "getparentlocation")
-                .add("studentID", studentID)
+                .add("registerNO", registerNO)
                 .build();
         OkHttpClass okHttpClass = new OkHttpClass();
         okHttpClass.CallPost(this, URL.ACTION_BASE_URL, requestBody);
@@ -139,7 +144,7 @@ public class SetParentLocationActivity extends BaseActivity implements OnMapRead
     private void saveLocation() {
         RequestBody requestBody = new FormBody.Builder()
                 .add("action", "parentlocation")
-                .add("studentID", studentID)
+                .add("registerNO", registerNO)
                 .add("lat", String.valueOf(marker.getPosition().latitude))
                 .add("lon", String.valueOf(marker.getPosition().longitude))
                 .build();
