@@ -452,15 +452,17 @@ public class SchoolServer {
                 return list.isEmpty() ? err("404", "No result found") : ok("Result", "data", obj("result", list));
             }
             case "parentlocation": {
-                if (person(p.get("registerNO")) == null) return err("404", "Register number not found");
+                String reg = p.get("registerNO");
+                if (person(reg) == null) return err("404", "Register number not found");
                 JsonObject loc = new JsonObject();
                 loc.addProperty("lat", "" + Double.parseDouble(p.get("lat")));
                 loc.addProperty("lon", "" + Double.parseDouble(p.get("lon")));
-                data.getAsJsonObject("locations").add(p.get("registerNO"), loc);
+                data.getAsJsonObject("locations").add(reg, loc);
                 return ok("Location saved");
             }
             case "getparentlocation": {
-                JsonElement loc = person(p.get("registerNO")) == null ? null : data.getAsJsonObject("locations").get(p.get("registerNO"));
+                String reg = p.get("registerNO");
+                JsonElement loc = person(reg) == null ? null : data.getAsJsonObject("locations").get(reg);
                 return loc == null ? err("404", "Location not set") : ok("Location", "data", loc);
             }
             default: return err("400", "Unknown action " + action);

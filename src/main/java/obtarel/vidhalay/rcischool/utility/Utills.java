@@ -28,4 +28,13 @@ public class Utills {
             return "";
         }
     }
+
+    /** The register number the user is known by: a teacher's own, else the selected child's. */
+    public static String getRegisterNumber(Context context) {
+        SharePrefrence prefrence = SharePrefrence.getInstance(context);
+        if (prefrence.getBoolean(Keys.KEY_TEACHER)) {
+            return prefrence.getString(Keys.KEY_TEACHER_REG_NUMBER);
+        }
+        return getStudentDetail(context, Keys.KEY_REG_NUM);
+    }
 }

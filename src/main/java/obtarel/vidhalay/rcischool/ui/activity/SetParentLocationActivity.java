@@ -3,9 +3,7 @@ package obtarel.vidhalay.rcischool.ui.activity;
 import obtarel.vidhalay.rcischool.R;
 import obtarel.vidhalay.rcischool.base.activity.BaseActivity;
 import obtarel.vidhalay.rcischool.databinding.ActivitySetParentLocationBinding;
-import obtarel.vidhalay.rcischool.utility.Keys;
 import obtarel.vidhalay.rcischool.utility.OkHttpClass;
-import obtarel.vidhalay.rcischool.utility.SharePrefrence;
 import obtarel.vidhalay.rcischool.utility.URL;
 import obtarel.vidhalay.rcischool.utility.Utills;
 import obtarel.vidhalay.rcischool.utility.WebServiceListener;
@@ -40,11 +38,7 @@ public class SetParentLocationActivity extends BaseActivity implements OnMapRead
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_set_parent_location);
 
-        if (SharePrefrence.getInstance(this).getBoolean(Keys.KEY_TEACHER)) {
-            registerNO = "" + SharePrefrence.getInstance(this).getString(Keys.KEY_TEACHER_REG_NUMBER);
-        } else {
-            registerNO = "" + Utills.getStudentDetail(this, Keys.KEY_REG_NUM);
-        }
+        registerNO = "" + Utills.getRegisterNumber(this);
 
         mBinding.toolbarLay.toolbar.setTitle("Pick-up Point");
         mBinding.toolbarLay.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);

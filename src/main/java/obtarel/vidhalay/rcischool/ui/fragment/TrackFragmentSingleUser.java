@@ -9,9 +9,7 @@ import obtarel.vidhalay.rcischool.ui.activity.SetParentLocationActivity;
 import obtarel.vidhalay.rcischool.ui.adapter.OldRoutesAdapter;
 import obtarel.vidhalay.rcischool.ui.presenter.TrackFragmentPresenter;
 import obtarel.vidhalay.rcischool.ui.view.ITrackFragment;
-import obtarel.vidhalay.rcischool.utility.Keys;
 import obtarel.vidhalay.rcischool.utility.RecyclerItemClickListener;
-import obtarel.vidhalay.rcischool.utility.SharePrefrence;
 import obtarel.vidhalay.rcischool.utility.Utills;
 
 import android.app.DatePickerDialog;
@@ -52,15 +50,7 @@ public class TrackFragmentSingleUser extends BaseFragment implements ITrackFragm
 
         mPresenter = new TrackFragmentPresenter(this);
 
-        if (SharePrefrence.getInstance(getActivity()).getBoolean(Keys.KEY_TEACHER)) {
-
-            idValue = SharePrefrence.getInstance(getActivity()).getString(Keys.KEY_TEACHER_REG_NUMBER);
-
-        } else {
-
-            idValue = Utills.getStudentDetail(getActivity(), Keys.KEY_REG_NUM);
-
-        }
+        idValue = Utills.getRegisterNumber(getActivity());
 
         if (idValue != null) {
             mPresenter.getDeviceId(idValue);
