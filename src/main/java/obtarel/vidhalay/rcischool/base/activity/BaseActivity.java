@@ -72,25 +72,26 @@ public abstract class BaseActivity extends AppCompatActivity {
         File file = new File(getCacheDir(), System.currentTimeMillis() + ".png");
         try {
             if (requestCode == REQUEST_GALLERY && data.getData() != null) {
-                InputStream in = getContentResolver().openInputStream(data.getData());
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
+                try (InputStream in = getContentResolver().openInputStream(data.getData());
+                     FileOutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
                 }
-                in.close();
-                out.close();
             } else if (requestCode == REQUEST_CAMERA && data.getExtras() != null && data.getExtras().get("data") != null) {
                 Bitmap bitmap = (Bitmap) data.getExtras().get("data");
-                FileOutputStream out = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
             } else {
                 return;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            onError("Could not read the image");
             return;
         }
         getCroppedImage(Uri.fromFile(file));

@@ -61,12 +61,17 @@ public class FeedbackActivity extends BaseActivity
         try {
             Gson gson = new Gson();
             FeedbackModel feedbackModel = gson.fromJson(response, FeedbackModel.class);
+            if (feedbackModel.data == null) {
+                onError(feedbackModel.message != null ? feedbackModel.message : "try again later");
+                return;
+            }
 
             RecyclerViewArrayAdapter adapter = new RecyclerViewArrayAdapter(feedbackModel.data);
             mBinding.recyFeedbacks.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             mBinding.recyFeedbacks.setAdapter(adapter);
         }catch (Exception e){
             e.printStackTrace();
+            onError("try again later");
         }
     }
 }

@@ -102,9 +102,14 @@ public class GalleryActivity extends BaseActivity implements PrescriptionReportA
         try {
             Gson gson = new Gson();
             BaseResponse baseResponse = gson.fromJson(response, BaseResponse.class);
-            getPrescription();
+            if (baseResponse.status.equalsIgnoreCase("200")) {
+                getPrescription();
+            } else {
+                onError(baseResponse.message);
+            }
         }catch (Exception e){
             e.printStackTrace();
+            onError("try again later");
         }
     }
 
@@ -142,6 +147,7 @@ public class GalleryActivity extends BaseActivity implements PrescriptionReportA
             mBinding.recyImages.setAdapter(prescriptionReportAdapter);
         } catch (Exception e) {
             e.printStackTrace();
+            onError("try again later");
         }
     }
 
@@ -167,9 +173,19 @@ public class GalleryActivity extends BaseActivity implements PrescriptionReportA
             @Override
             public void onResponse(String response) {
                 Log.e("ClassResponse", "" + response);
-                toast("Photo deleted Successfully");
-                mBinding.recyImages.setAdapter(null);
-                getPrescription();
+                try {
+                    BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
+                    if (baseResponse.status.equalsIgnoreCase("200")) {
+                        toast("Photo deleted Successfully");
+                        mBinding.recyImages.setAdapter(null);
+                        getPrescription();
+                    } else {
+                        onError(baseResponse.message);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    onError("try again later");
+                }
             }
         };
     }
