@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity {
         FormBody formBody = new FormBody.Builder()
                 .add("username", srUsername)
                 .add("password", srPassword)
-                .add("device_token", token)
+                .add("device_token", token == null ? "" : token)
                 .build();
         OkHttpClass okHttpClass = new OkHttpClass();
         okHttpClass.CallPost(this, URL.login_api, formBody);
@@ -160,6 +160,7 @@ public class LoginActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(this, "try again later");
         }
     }
 

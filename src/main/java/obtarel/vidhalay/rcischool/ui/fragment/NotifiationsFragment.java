@@ -102,6 +102,8 @@ public class NotifiationsFragment extends BaseFragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(getActivity(), "try again later");
+            mBinding.noDataLay.setVisibility(View.VISIBLE);
         }
     }
 
