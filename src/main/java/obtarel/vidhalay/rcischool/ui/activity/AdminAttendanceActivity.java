@@ -125,19 +125,19 @@ public class AdminAttendanceActivity extends BaseActivity implements TabLayout.O
                 imageView.setImageDrawable(getResources().getDrawable(R.drawable.tab_home));
                 textView.setText("Staff");
                 textView.setTextColor(getResources().getColorStateList(R.color.tab_text_color));
-                configureToolBar("Staff");
+                if (isSelected) configureToolBar("Staff");
                 break;
             case 1:
                 imageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_gps));
                 textView.setText("Bus");
                 textView.setTextColor(getResources().getColorStateList(R.color.tab_text_color));
-                configureToolBar("Bus");
+                if (isSelected) configureToolBar("Bus");
                 break;
             case 2:
                 imageView.setImageDrawable(getResources().getDrawable(R.drawable.tab_notifications));
                 textView.setText("ALL");
                 textView.setTextColor(getResources().getColorStateList(R.color.tab_text_color));
-                configureToolBar("ALL");
+                if (isSelected) configureToolBar("ALL");
                 break;
             default:
                 break;

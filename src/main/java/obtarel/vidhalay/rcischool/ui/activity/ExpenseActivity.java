@@ -92,6 +92,7 @@ public class ExpenseActivity extends BaseActivity {
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      Utills.dialogError(this,"try again later");
     }
   }
 }

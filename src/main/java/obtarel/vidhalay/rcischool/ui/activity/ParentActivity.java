@@ -146,6 +146,7 @@ public class ParentActivity extends BaseActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(this, "try again later");
         }
     }
 }

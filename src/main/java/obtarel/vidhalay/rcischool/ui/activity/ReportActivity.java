@@ -132,7 +132,7 @@ public class ReportActivity extends BaseActivity {
                 JSONObject jsonObject2=jsonObject.optJSONObject("data");
                 if (jsonObject2!=null){
                     JSONArray jsonArray=jsonObject2.optJSONArray("attendance");
-                    for (int i=0;i<jsonArray.length();i++){
+                    for (int i=0;jsonArray!=null && i<jsonArray.length();i++){
                         BusAttendanceModel attendanceModel=new BusAttendanceModel();
                         JSONObject jsonObject1=jsonArray.getJSONObject(i);
                         String name = jsonObject1.optString("name");

@@ -106,6 +106,8 @@ public class StaffActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(this, "try again later");
+            mBinding.noDataLay.setVisibility(View.VISIBLE);
         }
     }
 }

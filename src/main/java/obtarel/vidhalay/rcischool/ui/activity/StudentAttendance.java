@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import okhttp3.FormBody;
 
@@ -67,8 +68,8 @@ public class StudentAttendance extends BaseActivity {
         mBinding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SimpleDateFormat sdh = new SimpleDateFormat("dd");
-                SimpleDateFormat sdhy = new SimpleDateFormat("MM-yyyy");
+                SimpleDateFormat sdh = new SimpleDateFormat("dd", Locale.US);
+                SimpleDateFormat sdhy = new SimpleDateFormat("MM-yyyy", Locale.US);
                 Date date = Calendar.getInstance().getTime();
                 String formattedDay = sdh.format(date).replaceAll("^0+(?=\\d+$)", "");
                 String formattedDdmm = sdhy.format(date);
@@ -276,8 +277,8 @@ public class StudentAttendance extends BaseActivity {
     }
 
     private void getClassAttend() {
-        SimpleDateFormat sdh = new SimpleDateFormat("dd");
-        SimpleDateFormat sdhy = new SimpleDateFormat("MM-yyyy");
+        SimpleDateFormat sdh = new SimpleDateFormat("dd", Locale.US);
+        SimpleDateFormat sdhy = new SimpleDateFormat("MM-yyyy", Locale.US);
         Date date = Calendar.getInstance().getTime();
         String formattedDay =  sdh.format(date).replaceAll("^0+(?=\\d+$)", "");
         String formattedDdmm =  sdhy.format(date);

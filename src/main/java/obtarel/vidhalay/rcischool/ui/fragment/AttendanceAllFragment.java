@@ -69,8 +69,8 @@ public class AttendanceAllFragment extends BaseFragment implements IsFragmentVis
             @Override
             public void onClick(View v) {
 
-                SimpleDateFormat dataFormat = new SimpleDateFormat("dd");
-                SimpleDateFormat dataFormat2 = new SimpleDateFormat("MM-yyyy");
+                SimpleDateFormat dataFormat = new SimpleDateFormat("dd", Locale.US);
+                SimpleDateFormat dataFormat2 = new SimpleDateFormat("MM-yyyy", Locale.US);
 
                 Date date = myCalendar.getTime();
                 // day of month without leading zeros
@@ -157,14 +157,14 @@ public class AttendanceAllFragment extends BaseFragment implements IsFragmentVis
         mBinding.chooseDate.setText(sdf.format(myCalendar.getTime()));
         dateCu = mBinding.chooseDate.getText().toString();
 
-        SimpleDateFormat dataFormat = new SimpleDateFormat("dd");
-        SimpleDateFormat dataFormat2 = new SimpleDateFormat("MM-yyyy");
+        SimpleDateFormat dataFormat = new SimpleDateFormat("dd", Locale.US);
+        SimpleDateFormat dataFormat2 = new SimpleDateFormat("MM-yyyy", Locale.US);
 
         Date date = myCalendar.getTime();
         // day of month without leading zeros
         srdate = dataFormat.format(date).replaceAll("^0+(?=\\d+$)", "");
         srdateWithYear = dataFormat2.format(date);
-        if (doit)
+        if (doit && classId != null && sectionId != null)
             getClassAttend();
     }
 
@@ -186,6 +186,9 @@ public class AttendanceAllFragment extends BaseFragment implements IsFragmentVis
     }
 
     private void parseSubmit(String response) {
+        if (getActivity() == null) {
+            return;
+        }
         try {
             JSONObject jobj = new JSONObject(response);
             String status = jobj.getString("status");
@@ -198,6 +201,7 @@ public class AttendanceAllFragment extends BaseFragment implements IsFragmentVis
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(getActivity(), "try again later");
         }
     }
 
@@ -351,6 +355,7 @@ public class AttendanceAllFragment extends BaseFragment implements IsFragmentVis
     private void getClassAttend() {
 
         arrStudents.clear();
+        mBinding.recyStudents.setAdapter(null);
 
         RequestBody formBody = new FormBody.Builder().add("action", "dayclassatten")
                 .add("monthyear", srdateWithYear)
@@ -425,6 +430,7 @@ public class AttendanceAllFragment extends BaseFragment implements IsFragmentVis
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(getActivity(), "try again later");
         }
 
 

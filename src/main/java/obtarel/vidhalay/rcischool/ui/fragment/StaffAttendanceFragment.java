@@ -81,8 +81,8 @@ public class StaffAttendanceFragment extends BaseFragment implements IsFragmentV
         mBinding.chooseDate.setText(sdf.format(myCalendar.getTime()));
         dateCu = mBinding.chooseDate.getText().toString();
 
-        SimpleDateFormat sdfdate = new SimpleDateFormat("dd");
-        SimpleDateFormat sdfmy = new SimpleDateFormat("MM-yyyy");
+        SimpleDateFormat sdfdate = new SimpleDateFormat("dd", Locale.US);
+        SimpleDateFormat sdfmy = new SimpleDateFormat("MM-yyyy", Locale.US);
         Date dateO = myCalendar.getTime();
         // day of month without leading zero
         srdate = sdfdate.format(dateO).replaceAll("^0+(?=\\d+$)", "");
