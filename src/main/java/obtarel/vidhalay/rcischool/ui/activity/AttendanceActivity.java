@@ -95,6 +95,7 @@ public class AttendanceActivity extends BaseActivity {
 
     private void getAttendace() {
         arrAttendance.clear();
+        mBinding.recyAttendance.setAdapter(null);
 
         FormBody body = new FormBody.Builder()
                 .add("action", "getAttendent")
@@ -137,7 +138,9 @@ public class AttendanceActivity extends BaseActivity {
                 AttendanceAdapter adapter = new AttendanceAdapter(AttendanceActivity.this, arrAttendance);
                 mBinding.recyAttendance.setHasFixedSize(true);
                 mBinding.recyAttendance.setLayoutManager(new GridLayoutManager(AttendanceActivity.this, 2));
-                mBinding.recyAttendance.addItemDecoration(new DividerItemDecoration(AttendanceActivity.this, DividerItemDecoration.VERTICAL));
+                if (mBinding.recyAttendance.getItemDecorationCount() == 0) {
+                    mBinding.recyAttendance.addItemDecoration(new DividerItemDecoration(AttendanceActivity.this, DividerItemDecoration.VERTICAL));
+                }
                 mBinding.recyAttendance.setAdapter(adapter);
 
                 mBinding.noDataLay.setVisibility(View.GONE);
@@ -145,6 +148,7 @@ public class AttendanceActivity extends BaseActivity {
                 Utills.appToast(AttendanceActivity.this, message);
 
                 mBinding.recyAttendance.setAdapter(null);
+                mBinding.noDataLay.setVisibility(View.VISIBLE);
 
             }
         } catch (Exception e) {

@@ -93,6 +93,7 @@ public class EventActivity extends BaseActivity {
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      Utills.dialogError(this,"try again later");
     }
   }
 }

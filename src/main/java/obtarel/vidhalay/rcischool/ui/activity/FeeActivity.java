@@ -112,6 +112,8 @@ public class FeeActivity extends BaseActivity {
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      Utills.dialogError(this,"try again later");
+      mBinding.noDataLay.setVisibility(View.VISIBLE);
     }
   }
 

@@ -76,7 +76,7 @@ public class HolidayActivity extends BaseActivity
             {
                 Utills.appToast(this,message);
                 JSONArray jsonArray=jsonObject.optJSONArray("data");
-                for (int i=0;i<jsonArray.length();i++)
+                for (int i=0;jsonArray!=null && i<jsonArray.length();i++)
                 {
                     HolidayModel holiday=new HolidayModel();
                     JSONObject jsonObject1=jsonArray.optJSONObject(i);
@@ -96,13 +96,14 @@ public class HolidayActivity extends BaseActivity
                 }
                 HolidayAdapter holidayAdapter=new HolidayAdapter(this,arrHolidays);
                 mBinding.recyHolidays.setAdapter(holidayAdapter);
-                mBinding.noDataLay.setVisibility(View.GONE);
+                mBinding.noDataLay.setVisibility(arrHolidays.isEmpty() ? View.VISIBLE : View.GONE);
             }else {
                 Utills.dialogError(this,message);
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(this, "try again later");
         }
     }
 }

@@ -250,6 +250,8 @@ public class HomeWorkActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(this, "try again later");
+            mBinding.noDataLay.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -102,6 +102,7 @@ public class NoticeActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(this, "try again later");
         }
     }
 }

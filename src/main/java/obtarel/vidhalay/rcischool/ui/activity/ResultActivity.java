@@ -91,6 +91,8 @@ public class ResultActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(this, "try again later");
+            mBinding.noDataLay.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -97,6 +97,8 @@ public class SyllabusActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(this, "try again later");
+            mBinding.noDataLay.setVisibility(View.VISIBLE);
         }
     }
 }

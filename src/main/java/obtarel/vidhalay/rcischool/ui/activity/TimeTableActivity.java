@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.Locale;
 
 import okhttp3.FormBody;
 
@@ -106,6 +107,7 @@ public class TimeTableActivity extends BaseActivity {
             String message = jsonObject.getString("message");
             if (status.equalsIgnoreCase("200")) {
                 Utills.appToast(this, message);
+                arrTimetable.clear();
                 JSONObject jobj = jsonObject.optJSONObject("data");
                 JSONArray jarr = jobj.optJSONArray("routine");
                 for (int i=0;i < jarr.length();i++){
@@ -132,25 +134,24 @@ public class TimeTableActivity extends BaseActivity {
 
                     // A fixed date is prepended so entries can be sorted by start time
                     String sysdate = "31/07/2017 "+start_time;
-                    SimpleDateFormat sdf=new SimpleDateFormat("dd/MM/yyyy hh:mm a");
-                    Date timeout = sdf.parse(sysdate);
+                    SimpleDateFormat sdf=new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.US);
+                    Date timeout = start_time.replace("null","").isEmpty() ? new Date(0) : sdf.parse(sysdate);
                     timeTableModel.setDateTime(timeout);
                     arrTimetable.add(timeTableModel);
                 }
                 Collections.sort(arrTimetable);
-                if(arrTimetable.size()==0){
-                    finish();
-                }
                 mBinding.recyTimetable.setAdapter(new TimeTableAdapter(this,arrTimetable));
-                mBinding.noDataLay.setVisibility(View.GONE);
+                mBinding.noDataLay.setVisibility(arrTimetable.size()==0 ? View.VISIBLE : View.GONE);
             } else {
                 Utills.appToast(this, message);
                 mBinding.noDataLay.setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(this, "try again later");
         } catch (ParseException e) {
             e.printStackTrace();
+            Utills.dialogError(this, "try again later");
         }
     }
 }

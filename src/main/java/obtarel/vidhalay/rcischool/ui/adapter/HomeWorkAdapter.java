@@ -2,8 +2,10 @@ package obtarel.vidhalay.rcischool.ui.adapter;
 
 import obtarel.vidhalay.rcischool.R;
 import obtarel.vidhalay.rcischool.model.HomeWorkModel;
+import obtarel.vidhalay.rcischool.utility.Utills;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -53,7 +55,11 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
                 String url = arrTimetable.get(position).getFile();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                activity.startActivity(i);
+                try {
+                    activity.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Utills.appToast(activity, "No app found to open this file");
+                }
             }
         });
     }

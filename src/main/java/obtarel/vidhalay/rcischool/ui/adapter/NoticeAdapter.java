@@ -3,8 +3,10 @@ package obtarel.vidhalay.rcischool.ui.adapter;
 import obtarel.vidhalay.rcischool.R;
 import obtarel.vidhalay.rcischool.model.NoticeModel;
 import obtarel.vidhalay.rcischool.ui.activity.NoticeActivity;
+import obtarel.vidhalay.rcischool.utility.Utills;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -40,7 +42,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
         holder.tvDAte.setText(item.getNoticeDate());
 
         if (activity instanceof NoticeActivity) {
-            holder.tvAttach.setVisibility(View.VISIBLE);
+            holder.tvAttach.setVisibility(item.getFile().isEmpty() ? View.GONE : View.VISIBLE);
         }
 
         holder.tvAttach.setOnClickListener(new View.OnClickListener() {
@@ -49,7 +51,11 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
                 String url = arrNotice.get(position).getFile();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                activity.startActivity(i);
+                try {
+                    activity.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Utills.appToast(activity, "No app found to open this file");
+                }
             }
         });
     }

@@ -2,8 +2,10 @@ package obtarel.vidhalay.rcischool.ui.adapter;
 
 import obtarel.vidhalay.rcischool.R;
 import obtarel.vidhalay.rcischool.model.SyllabusModel;
+import obtarel.vidhalay.rcischool.utility.Utills;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -34,13 +36,18 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyView
     public void onBindViewHolder(MyViewHolder myViewHolder, final int position) {
         myViewHolder.tvTitle.setText(arrTimetable.get(position).getTitle());
         myViewHolder.tvDesc.setText(arrTimetable.get(position).getDesc());
+        myViewHolder.tvAttach.setVisibility(arrTimetable.get(position).getFile().isEmpty() ? View.GONE : View.VISIBLE);
         myViewHolder.tvAttach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String url =arrTimetable.get(position).getFile();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                activity.startActivity(i);
+                try {
+                    activity.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Utills.appToast(activity, "No app found to open this file");
+                }
             }
         });
     }
