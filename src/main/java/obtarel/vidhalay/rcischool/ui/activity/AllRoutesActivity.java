@@ -125,6 +125,7 @@ public class AllRoutesActivity extends BaseActivity implements OnMapReadyCallbac
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(AllRoutesActivity.this, "try again later");
         }
     }
 

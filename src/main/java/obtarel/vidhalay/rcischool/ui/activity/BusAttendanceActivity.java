@@ -191,6 +191,7 @@ public class BusAttendanceActivity extends BaseActivity {
 
     private void getAttendance() {
         arrAttendance.clear();
+        mBinding.recyAttendance.setAdapter(null);
 
         FormBody body = new FormBody.Builder()
                 .add("date", dateCu)

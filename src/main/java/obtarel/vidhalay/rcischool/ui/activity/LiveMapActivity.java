@@ -51,6 +51,7 @@ public class LiveMapActivity extends BaseActivity implements OnMapReadyCallback 
     String device_name;
     ActivityLiveMapBinding mBinding;
     int j = 0;
+    Handler pollHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,6 +123,7 @@ public class LiveMapActivity extends BaseActivity implements OnMapReadyCallback 
             }
         } catch (JSONException je) {
             je.printStackTrace();
+            Utills.appToast(this, "Route not defined");
         }
     }
 
@@ -146,6 +148,7 @@ public class LiveMapActivity extends BaseActivity implements OnMapReadyCallback 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        pollHandler.removeCallbacksAndMessages(null);
         if (mBinding.map != null) {
             mBinding.map.onDestroy();
         }
@@ -175,8 +178,7 @@ public class LiveMapActivity extends BaseActivity implements OnMapReadyCallback 
                 parseData(response);
             }
         };
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        pollHandler.postDelayed(new Runnable() {
             public void run() {
                 getCurent();
                 j = j + 1;
@@ -186,6 +188,9 @@ public class LiveMapActivity extends BaseActivity implements OnMapReadyCallback 
     }
 
     private void parseData(String response) {
+        if (mMap == null) {
+            return;
+        }
         try {
             JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -248,7 +253,7 @@ public class LiveMapActivity extends BaseActivity implements OnMapReadyCallback 
 
     private void setMapNew() {
         JSONArray jsonArray;
-        PolylineOptions lineOptions = null;
+        PolylineOptions lineOptions = new PolylineOptions();
         try {
             jsonArray = new JSONArray(jsonRouteArray.toString());
             for (int i = 0; i < jsonArray.length(); i++) {

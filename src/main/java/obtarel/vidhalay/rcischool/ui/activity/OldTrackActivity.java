@@ -151,8 +151,8 @@ public class OldTrackActivity extends BaseActivity {
         try {
             JSONObject jsonObject=new JSONObject(s);
             if (jsonObject.optString("status").equalsIgnoreCase("200")){
-                JSONArray dataArr=jsonObject.optJSONObject("device_route").getJSONArray("data");
-                JSONArray timeArr=jsonObject.optJSONObject("time").getJSONArray("time");
+                JSONArray dataArr=jsonObject.getJSONObject("device_route").getJSONArray("data");
+                JSONArray timeArr=jsonObject.getJSONObject("time").getJSONArray("time");
                 for (int i=0;i<dataArr.length();i++){
                     JSONArray subArr=dataArr.optJSONArray(i);
                     JSONObject jsonTime=timeArr.optJSONObject(i);
@@ -179,6 +179,11 @@ public class OldTrackActivity extends BaseActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            arrayListRoutes.clear();
+            arrayRouteData.clear();
+            mBinding.trackOldList.setAdapter(new OldRoutesAdapter(this,arrayListRoutes));
+            Utills.dialogError(this,"try again later");
+            mBinding.noDataLay.setVisibility(View.VISIBLE);
         }
     }
 
@@ -189,8 +194,8 @@ public class OldTrackActivity extends BaseActivity {
                 JSONArray jsonArray = new JSONArray(arrayRouteData.get(i));
                 for (int j = 0; j < jsonArray.length(); j++) {
                     JSONObject jsonLatLong = jsonArray.getJSONObject(j);
-                    String lat = jsonLatLong.getString("lat");
-                    String lon = jsonLatLong.getString("lon");
+                    String lat = jsonLatLong.optString("lat");
+                    String lon = jsonLatLong.optString("lon");
                     if (lat != null && lon != null && !lat.isEmpty() && !lon.isEmpty()) {
                         try {
                             LatLng latLng = new LatLng(Double.valueOf(lat), Double.valueOf(lon));

@@ -86,8 +86,8 @@ public class RoutesDrawActivity extends BaseActivity implements OnMapReadyCallba
             JSONArray jsonArray = new JSONArray(route);
             for (int rowCount = 0; rowCount < jsonArray.length(); rowCount++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(rowCount);
-                String lat = jsonObject.getString("lat");
-                String lon = jsonObject.getString("lon");
+                String lat = jsonObject.optString("lat");
+                String lon = jsonObject.optString("lon");
                 if (lat != null && lon != null && !lat.isEmpty() && !lon.isEmpty()) {
                     try {
                         LatLng position = new LatLng(Double.valueOf(lat), Double.valueOf(lon));

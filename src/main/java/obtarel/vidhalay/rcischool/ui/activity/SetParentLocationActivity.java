@@ -158,6 +158,7 @@ public class SetParentLocationActivity extends BaseActivity implements OnMapRead
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Utills.dialogError(SetParentLocationActivity.this, "try again later");
                 }
             }
         };

@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.ViewHolder> {
 
@@ -39,7 +40,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.tvName.setText(arrtitles.get(position));
         holder.tvId.setText(arrIds.get(position));
-        SimpleDateFormat sdf=new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a");
+        SimpleDateFormat sdf=new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a", Locale.US);
         try {
             Date dt=sdf.parse(arrRouteDate.get(position)+" "+arrRouteTime.get(position));
             Calendar cal = Calendar.getInstance();
@@ -60,6 +61,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.tvStatus.setTextColor(Color.parseColor("#E04343"));
         }
 
     }

@@ -145,6 +145,7 @@ public class BusAttendanceFragment extends BaseFragment implements IsFragmentVis
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "try again later", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -184,6 +185,7 @@ public class BusAttendanceFragment extends BaseFragment implements IsFragmentVis
     private void getAttendance() {
 
         arrAttendance.clear();
+        mBinding.recyAttendance.setAdapter(null);
 
         RequestBody formBody = new FormBody.Builder()
                 .add("date", dateCu)
@@ -254,6 +256,9 @@ public class BusAttendanceFragment extends BaseFragment implements IsFragmentVis
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(getActivity(), "try again later");
+            mBinding.noDataLay.setVisibility(View.VISIBLE);
+            mBinding.totalNumber.setVisibility(View.GONE);
         }
     }
 

@@ -158,7 +158,7 @@ public class TrackFragment extends BaseFragment {
     }
 
     public void ParseDevices(String response) {
-
+        mBinding.swipeToRefresh.setRefreshing(false);
         try {
             JSONObject jsonObject = new JSONObject(response);
             String status = jsonObject.optString("status");
@@ -181,11 +181,12 @@ public class TrackFragment extends BaseFragment {
                 DeviceListAdapter mDeviceadapter = new DeviceListAdapter(getActivity(), arrIds, arrNames, arrRouteTime, arrRouteDate);
                 mBinding.listDevices.setHasFixedSize(true);
                 mBinding.listDevices.setLayoutManager(new LinearLayoutManager(getActivity()));
-                mBinding.listDevices.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+                if (mBinding.listDevices.getItemDecorationCount() == 0) {
+                    mBinding.listDevices.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+                }
                 mBinding.listDevices.setAdapter(mDeviceadapter);
 
                 mBinding.noDataLay.setVisibility(View.GONE);
-                mBinding.swipeToRefresh.setRefreshing(false);
             } else {
                 Utills.dialogError(getActivity(), "try again later");
                 mBinding.noDataLay.setVisibility(View.VISIBLE);

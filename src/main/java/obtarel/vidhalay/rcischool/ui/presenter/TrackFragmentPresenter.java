@@ -58,6 +58,9 @@ public class TrackFragmentPresenter {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (getActivity() != null) {
+                view.onError("try again later");
+            }
         }
     }
 
@@ -83,8 +86,8 @@ public class TrackFragmentPresenter {
         try {
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.optString("status").equalsIgnoreCase("200")) {
-                JSONArray dataArr = jsonObject.optJSONObject("device_route").getJSONArray("data");
-                JSONArray timeArr = jsonObject.optJSONObject("time").getJSONArray("time");
+                JSONArray dataArr = jsonObject.getJSONObject("device_route").getJSONArray("data");
+                JSONArray timeArr = jsonObject.getJSONObject("time").getJSONArray("time");
                 for (int i = 0; i < dataArr.length(); i++) {
                     JSONArray subArr = dataArr.optJSONArray(i);
                     JSONObject jsonTime = timeArr.optJSONObject(i);
@@ -99,6 +102,10 @@ public class TrackFragmentPresenter {
             view.onSuccessHistory(arrayListRoutes, arrayRouteData);
         } catch (JSONException e) {
             e.printStackTrace();
+            if (getActivity() != null) {
+                view.onSuccessHistory(new ArrayList<String>(), new ArrayList<String>());
+                view.onError("try again later");
+            }
         }
     }
 }
