@@ -113,6 +113,17 @@ public class AttendanceTest extends AppTestBase {
         assertEquals("No students in this class", message());
     }
 
+    @Test
+    public void allTabWaitsForAClassBeforeFetchingAPickedDate() {
+        AdminAttendanceActivity screen = openTile(logInToMain("admin", "admin123", 0), 6, AdminAttendanceActivity.class);
+        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog("Select Class").cancel();
+        View all = (View) screen.findViewById(R.id.submitButton).getParent();
+        pickDate(all.findViewById(R.id.chooseDate), 2024, 6, 20);
+        assertEquals("20-06-2024", ((TextView) all.findViewById(R.id.chooseDate)).getText().toString());
+    }
+
     /** Shows the ALL tab and picks Class 5 and the section; returns the day's list once shown (if any). */
     private static RecyclerView allTabOn(AdminAttendanceActivity screen, String section) {
         ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(2).select();
@@ -135,12 +146,7 @@ public class AttendanceTest extends AppTestBase {
 
     /** Taps the item in the list dialog of that title once the dialog is shown. */
     private static void choose(String title, String item) {
-        waitUntil(title, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.tvTitle);
-            return t != null && title.equals(t.getText().toString());
-        });
-        ListView items = ShadowDialog.getLatestDialog().findViewById(R.id.recySelectday);
+        ListView items = dialog(title).findViewById(R.id.recySelectday);
         for (int i = 0; i < items.getCount(); i++) {
             if (item.equals(items.getItemAtPosition(i))) {
                 items.performItemClick(items.getChildAt(i), i, i);
@@ -149,6 +155,16 @@ public class AttendanceTest extends AppTestBase {
             }
         }
         throw new AssertionError(item + " not offered in " + title);
+    }
+
+    /** The list dialog of that title once it is shown. */
+    private static Dialog dialog(String title) {
+        waitUntil(title, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.tvTitle);
+            return t != null && title.equals(t.getText().toString());
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     /** P or A per row, as the highlighted (white-text) button shows it. */

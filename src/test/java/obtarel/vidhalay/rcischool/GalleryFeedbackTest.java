@@ -126,6 +126,12 @@ public class GalleryFeedbackTest extends AppTestBase {
         add.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please enter feedback", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertEquals(2, stored("feedback").size());
+        text.setText("   ");
+        add.findViewById(R.id.btnSubmit).performClick();
+        waitUntil("server's refusal", () -> "Feedback is empty".equals(
+                String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertFalse(add.isFinishing());
+        assertEquals(2, stored("feedback").size());
 
         text.setText("Please add a second bus stop");
         add.findViewById(R.id.btnSubmit).performClick();

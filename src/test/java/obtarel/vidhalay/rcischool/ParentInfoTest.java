@@ -18,9 +18,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import obtarel.vidhalay.rcischool.ui.activity.AttendanceActivity;
 import obtarel.vidhalay.rcischool.ui.activity.EventActivity;
 import obtarel.vidhalay.rcischool.ui.activity.ExamScheduleActivity;
@@ -37,6 +39,7 @@ import obtarel.vidhalay.rcischool.ui.activity.TimeTableActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -139,6 +142,27 @@ public class ParentInfoTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // every period in view
+    public void timeTableLoadsInAnotherLocaleWithAPeriodWithoutStartTime() {
+        JsonObject assembly = server.data().getAsJsonArray("routine").get(0).getAsJsonObject().deepCopy();
+        assembly.addProperty("routineID", "9");
+        assembly.addProperty("start_time", "");
+        assembly.addProperty("subject", "Assembly");
+        server.data().getAsJsonArray("routine").add(assembly);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.JAPAN);
+        try {
+            TimeTableActivity table = parent(0, 1, TimeTableActivity.class);
+            waitUntil("SUNDAY's answer", () -> table.findViewById(R.id.no_data_lay).getVisibility() == View.VISIBLE);
+            ((Spinner) table.findViewById(R.id.spnDay)).setSelection(1);
+            RecyclerView list = rows(table, R.id.recyTimetable, 3);
+            assertEquals(asList("Assembly", "Maths", "English"), asList(row(list, 0).get(1), row(list, 1).get(1), row(list, 2).get(1)));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void parentSeesHolidaysWithHtmlAndAttachment() {
         HolidayActivity holidays = parent(0, 2, HolidayActivity.class);
         RecyclerView list = rows(holidays, R.id.recyHolidays, 2);
@@ -193,17 +217,22 @@ public class ParentInfoTest extends AppTestBase {
         assertEquals(62, grid.getAdapter().getItemCount());
 
         ((Spinner) attendance.findViewById(R.id.spnDay)).setSelection(Calendar.getInstance().get(Calendar.MONTH) == 1 ? 2 : 1);
-        waitUntil("answer for a month without records", () -> grid.getAdapter() == null);
-        assertTrue(ShadowToast.showedToast("No attendance for this month"));
+        waitUntil("answer for a month without records", () -> ShadowToast.showedToast("No attendance for this month"));
+        assertEquals(null, grid.getAdapter());
     }
 
     @Test
     public void parentSeesSyllabusOfChildsClass() {
+        server.data().getAsJsonArray("syllabus").get(1).getAsJsonObject().addProperty("file", "");
         SyllabusActivity syllabus = parent(0, 5, SyllabusActivity.class);
         RecyclerView list = rows(syllabus, R.id.recySyllbus, 2);
         assertEquals(asList("Maths syllabus", "Term 1 chapters 1-6", "View Attachment"), row(list, 0));
         assertEquals(asList("English syllabus", "Term 1 reader", "View Attachment"), row(list, 1));
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tvAttach).getVisibility());
+        shadowOf(syllabus.getApplication()).checkActivities(true); // no app here opens a PDF
+        list.getChildAt(0).findViewById(R.id.tvAttach).performClick();
+        assertEquals("No app found to open this file", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -235,10 +264,12 @@ public class ParentInfoTest extends AppTestBase {
 
     @Test
     public void parentSeesNotices() {
+        server.data().getAsJsonArray("notices").get(0).getAsJsonObject().addProperty("file", "");
         NoticeActivity notices = parent(0, 9, NoticeActivity.class);
         RecyclerView list = rows(notices, R.id.recyNotice, 2);
         assertEquals(asList("1. PTM on Saturday", "20-06-2024", "Parent teacher meeting at 10 AM.", "View Attachment"), trim(row(list, 0)));
         assertEquals(asList("2. New bus timings", "18-06-2024", "Buses leave at 7 AM.", "View Attachment"), trim(row(list, 1)));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tvAttach).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tvAttach).getVisibility());
     }
 
@@ -297,6 +328,7 @@ public class ParentInfoTest extends AppTestBase {
         server.data().getAsJsonArray("results").remove(0);
         server.data().getAsJsonArray("schedule").remove(0);
         server.data().getAsJsonArray("schedule").remove(0);
+        server.data().remove("holidays");
         MainActivity main = logInToMain("parent1", "parent123", 0);
         ResultActivity result = openTile(main, 7, ResultActivity.class);
         waitUntil("error dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -306,5 +338,8 @@ public class ParentInfoTest extends AppTestBase {
         ExamScheduleActivity schedule = openTile(main, 6, ExamScheduleActivity.class);
         View noData = schedule.findViewById(R.id.no_data_lay);
         waitUntil("empty schedule", () -> noData.getVisibility() == View.VISIBLE);
+
+        openTile(main, 2, HolidayActivity.class);
+        waitUntil("answer without holidays", () -> ShadowToast.showedToast("Holidays"));
     }
 }

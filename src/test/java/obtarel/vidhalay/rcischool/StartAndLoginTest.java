@@ -15,6 +15,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,6 +93,19 @@ public class StartAndLoginTest extends AppTestBase {
         waitUntil("profile", () -> name.getText().length() > 0);
         assertEquals("Rohan Verma", name.getText().toString());
         assertEquals("RCI1002", ((TextView) profile.findViewById(R.id.tv_registration_number)).getText().toString());
+    }
+
+    @Test
+    public void logInBeforeThePushTokenIsIssued() throws Exception {
+        java.lang.reflect.Field token = FirebaseInstanceId.class.getDeclaredField("token");
+        token.setAccessible(true);
+        Object issued = token.get(FirebaseInstanceId.getInstance());
+        token.set(FirebaseInstanceId.getInstance(), null);
+        try {
+            logInToMain("admin", "admin123", 0);
+        } finally {
+            token.set(FirebaseInstanceId.getInstance(), issued);
+        }
     }
 
     private static String alertMessage() {

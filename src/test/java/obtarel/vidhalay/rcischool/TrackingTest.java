@@ -33,6 +33,7 @@ import obtarel.vidhalay.rcischool.ui.activity.RoutesDrawActivity;
 import obtarel.vidhalay.rcischool.ui.activity.SetParentLocationActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -132,11 +133,24 @@ public class TrackingTest extends AppTestBase {
         return ((TextView) buses.getChildAt(row).findViewById(R.id.tvStatus)).getCurrentTextColor();
     }
 
+    /** A new last fix of bus 1, as its tracker reports it. */
+    private void busDrivesTo(String lat, String lon) {
+        JsonObject fix = new JsonObject();
+        fix.addProperty("date", "20-06-2024");
+        fix.addProperty("lat", lat);
+        fix.addProperty("lon", lon);
+        synchronized (server) {
+            bus(0).getAsJsonArray("fixes").add(fix);
+        }
+    }
+
     @Test
-    public void liveMapShowsBusMovedByPollDrivenPathAndDefinedRoute() {
+    public void liveMapShowsBusMovedByPollDrivenPathAndDefinedRouteAndStopsPollingWhenLeft() throws Exception {
         MainActivity main = trackTab("transport", "trans123", 0);
         tap(rows(main, R.id.listDevices, 3), 0);
-        LiveMapActivity live = follow(main, LiveMapActivity.class);
+        ActivityController<LiveMapActivity> screen =
+                Robolectric.buildActivity(LiveMapActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        LiveMapActivity live = screen.get();
         assertEquals("Bus 1", ((TextView) live.findViewById(R.id.routeName)).getText().toString());
         GoogleMap map = map(live);
         waitUntil("bus and route shown", () -> marker(map, "Current") != null && marker(map, "End") != null);
@@ -146,18 +160,21 @@ public class TrackingTest extends AppTestBase {
         assertEquals(Arrays.asList("26.8467,80.9462", "26.85,80.95", "26.855,80.956", "26.86,80.962"),
                 points(map.getPolylines().get(0)));
 
-        JsonObject fix = new JsonObject();
-        fix.addProperty("date", "20-06-2024");
-        fix.addProperty("lat", "26.8600");
-        fix.addProperty("lon", "80.9620");
-        synchronized (server) {
-            bus(0).getAsJsonArray("fixes").add(fix); // the bus drives on
-        }
+        busDrivesTo("26.8600", "80.9620");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         waitWithClock("bus moved and its path drawn", () -> near(marker(map, "Current"), 26.8600, 80.9620)
                 && points(map.getPolylines().get(map.getPolylines().size() - 1)).size() >= 2);
         List<String> driven = points(map.getPolylines().get(map.getPolylines().size() - 1));
         assertEquals(Arrays.asList("26.855,80.956", "26.86,80.962"), driven.subList(0, 2));
+
+        screen.pause().stop().destroy();
+        busDrivesTo("26.8700", "80.9700");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        for (int i = 0; i < 50; i++) { // a second of frames: time for a poll's answer and the marker's move
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertTrue("polled after leaving", near(marker(map, "Current"), 26.8600, 80.9620));
     }
 
     @Test
