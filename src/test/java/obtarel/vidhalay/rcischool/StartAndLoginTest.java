@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 public class StartAndLoginTest extends AppTestBase {
 
@@ -96,15 +97,13 @@ public class StartAndLoginTest extends AppTestBase {
     }
 
     @Test
-    public void logInBeforeThePushTokenIsIssued() throws Exception {
-        java.lang.reflect.Field token = FirebaseInstanceId.class.getDeclaredField("token");
-        token.setAccessible(true);
-        Object issued = token.get(FirebaseInstanceId.getInstance());
-        token.set(FirebaseInstanceId.getInstance(), null);
+    public void logInBeforeThePushTokenIsIssued() {
+        String issued = FirebaseInstanceId.getInstance().getToken();
+        ReflectionHelpers.setField(FirebaseInstanceId.getInstance(), "token", null);
         try {
             logInToMain("admin", "admin123", 0);
         } finally {
-            token.set(FirebaseInstanceId.getInstance(), issued);
+            ReflectionHelpers.setField(FirebaseInstanceId.getInstance(), "token", issued);
         }
     }
 

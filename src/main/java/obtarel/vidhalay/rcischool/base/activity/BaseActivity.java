@@ -1,5 +1,6 @@
 package obtarel.vidhalay.rcischool.base.activity;
 
+import obtarel.vidhalay.rcischool.api.response.BaseResponse;
 import obtarel.vidhalay.rcischool.utility.Utills;
 
 import android.app.AlertDialog;
@@ -11,6 +12,8 @@ import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +44,21 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void toast(String message) {
         Utills.appToast(this, message);
+    }
+
+    /** True when the server's reply has status 200; otherwise shows its message, or that it could not be read. */
+    public boolean isSuccess(String response) {
+        try {
+            BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
+            if (baseResponse.status.equalsIgnoreCase("200")) {
+                return true;
+            }
+            onError(baseResponse.message);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onError("try again later");
+        }
+        return false;
     }
 
     public void dialogImagePicker() {

@@ -1,7 +1,6 @@
 package obtarel.vidhalay.rcischool.ui.activity;
 
 import obtarel.vidhalay.rcischool.R;
-import obtarel.vidhalay.rcischool.api.response.BaseResponse;
 import obtarel.vidhalay.rcischool.base.activity.BaseActivity;
 import obtarel.vidhalay.rcischool.databinding.ActivityAddFeedbackBinding;
 import obtarel.vidhalay.rcischool.utility.Keys;
@@ -14,8 +13,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-
-import com.google.gson.Gson;
 
 import okhttp3.FormBody;
 
@@ -63,17 +60,9 @@ public class AddFeedbaclActivity extends BaseActivity {
             @Override
             public void onResponse(String responseCode) {
                 Log.e("ClassResponse", "" + responseCode);
-                try {
-                    BaseResponse baseResponse = new Gson().fromJson(responseCode, BaseResponse.class);
-                    if (baseResponse.status.equalsIgnoreCase("200")) {
-                        toast("Feedback Added Successfully");
-                        finish();
-                    } else {
-                        onError(baseResponse.message);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    onError("try again later");
+                if (isSuccess(responseCode)) {
+                    toast("Feedback Added Successfully");
+                    finish();
                 }
             }
         });

@@ -1,7 +1,6 @@
 package obtarel.vidhalay.rcischool.ui.activity;
 
 import obtarel.vidhalay.rcischool.R;
-import obtarel.vidhalay.rcischool.api.response.BaseResponse;
 import obtarel.vidhalay.rcischool.base.activity.BaseActivity;
 import obtarel.vidhalay.rcischool.base.adapter.PrescriptionReportAdapter;
 import obtarel.vidhalay.rcischool.databinding.ActivityCommonPrescriptionImageBinding;
@@ -99,17 +98,8 @@ public class GalleryActivity extends BaseActivity implements PrescriptionReportA
 
     private void parseUploadPhoto(String response)
     {
-        try {
-            Gson gson = new Gson();
-            BaseResponse baseResponse = gson.fromJson(response, BaseResponse.class);
-            if (baseResponse.status.equalsIgnoreCase("200")) {
-                getPrescription();
-            } else {
-                onError(baseResponse.message);
-            }
-        }catch (Exception e){
-            e.printStackTrace();
-            onError("try again later");
+        if (isSuccess(response)) {
+            getPrescription();
         }
     }
 
@@ -173,18 +163,10 @@ public class GalleryActivity extends BaseActivity implements PrescriptionReportA
             @Override
             public void onResponse(String response) {
                 Log.e("ClassResponse", "" + response);
-                try {
-                    BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
-                    if (baseResponse.status.equalsIgnoreCase("200")) {
-                        toast("Photo deleted Successfully");
-                        mBinding.recyImages.setAdapter(null);
-                        getPrescription();
-                    } else {
-                        onError(baseResponse.message);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    onError("try again later");
+                if (isSuccess(response)) {
+                    toast("Photo deleted Successfully");
+                    mBinding.recyImages.setAdapter(null);
+                    getPrescription();
                 }
             }
         };

@@ -179,8 +179,6 @@ public class OldTrackActivity extends BaseActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            arrayListRoutes.clear();
-            arrayRouteData.clear();
             mBinding.trackOldList.setAdapter(new OldRoutesAdapter(this,arrayListRoutes));
             Utills.dialogError(this,"try again later");
             mBinding.noDataLay.setVisibility(View.VISIBLE);

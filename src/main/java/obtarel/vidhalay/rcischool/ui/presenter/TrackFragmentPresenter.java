@@ -103,7 +103,7 @@ public class TrackFragmentPresenter {
         } catch (JSONException e) {
             e.printStackTrace();
             if (getActivity() != null) {
-                view.onSuccessHistory(new ArrayList<String>(), new ArrayList<String>());
+                view.onSuccessHistory(arrayListRoutes, arrayRouteData);
                 view.onError("try again later");
             }
         }
