@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J34 to J39: the admin's directories and office work, from the More tab's tiles. */
+/** The admin's directories and office work, from the More tab's tiles. */
 @Config(qualifiers = "h1000dp") // every row of the lists in view
 public class AdminWorkTest extends AppTestBase {
 

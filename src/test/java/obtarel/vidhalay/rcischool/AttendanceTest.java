@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40 staff attendance and J41 marking a class's attendance (admin's ALL tab, teacher's own class). */
+/** Staff attendance and marking a class's attendance (admin's ALL tab, teacher's own class). */
 @Config(qualifiers = "h1000dp") // every row of the lists in view
 public class AttendanceTest extends AppTestBase {
 

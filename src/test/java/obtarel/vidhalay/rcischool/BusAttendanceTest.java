@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: who got on and off a bus on a date, for the transporter (More tile) and the admin (Attendance, Bus tab). */
+/** Who got on and off a bus on a date, for the transporter (More tile) and the admin (Attendance, Bus tab). */
 public class BusAttendanceTest extends AppTestBase {
 
     /** Picks the bus at row in the list dialog that opens with the buses. */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17, J19 to J28: a parent's school information; J20, J27, J28 for another user type; J24, J26 for an admin. */
+/** A parent's school information; holidays, notices and events for another user type; exam schedule and homework for an admin. */
 public class ParentInfoTest extends AppTestBase {
 
     @Before

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J9 to J15: the Track tabs, a bus live, trip history, one trip and all routes on the map, the pick-up point. */
+/** The Track tabs, a bus live, trip history, one trip and all routes on the map, the pick-up point. */
 public class TrackingTest extends AppTestBase {
     private static final String BUS1 = "359710041234567", BUS2 = "359710047654321";
 
