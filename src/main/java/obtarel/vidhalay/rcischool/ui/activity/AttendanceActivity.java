@@ -38,23 +38,23 @@ public class AttendanceActivity extends BaseActivity {
 
         arrAttendance = new ArrayList<>();
 
-        ArrayList<String> arrDay = new ArrayList<>();
+        ArrayList<String> arrMonth = new ArrayList<>();
 
-        arrDay.add("January");
-        arrDay.add("February");
-        arrDay.add("March");
-        arrDay.add("April");
-        arrDay.add("May");
-        arrDay.add("Jun");
-        arrDay.add("July");
-        arrDay.add("August");
-        arrDay.add("September");
-        arrDay.add("October");
-        arrDay.add("November");
-        arrDay.add("December");
+        arrMonth.add("January");
+        arrMonth.add("February");
+        arrMonth.add("March");
+        arrMonth.add("April");
+        arrMonth.add("May");
+        arrMonth.add("Jun");
+        arrMonth.add("July");
+        arrMonth.add("August");
+        arrMonth.add("September");
+        arrMonth.add("October");
+        arrMonth.add("November");
+        arrMonth.add("December");
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-                android.R.layout.simple_list_item_1, arrDay);
+                android.R.layout.simple_list_item_1, arrMonth);
 
         mBinding.spnDay.setAdapter(adapter);
 

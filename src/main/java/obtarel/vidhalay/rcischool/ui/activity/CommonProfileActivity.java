@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class CommonProfileActivity extends BaseActivity {
   ActivityCommonProfileBinding mBinding;
   JSONObject profile;
-  boolean ISTECHER,ISTRANPORT;
+  boolean isTransport,isTeacher;
 
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -45,9 +45,9 @@ public class CommonProfileActivity extends BaseActivity {
 
     try {
       profile=new JSONObject(SharePrefrence.getInstance(this).getString(Keys.KEY_PROFILE));
-      ISTECHER=SharePrefrence.getInstance(this).getBoolean(Keys.KEY_IS_TRANSPORT);
-      ISTRANPORT=SharePrefrence.getInstance(this).getBoolean(Keys.KEY_TEACHER);
-      if (ISTECHER){
+      isTransport=SharePrefrence.getInstance(this).getBoolean(Keys.KEY_IS_TRANSPORT);
+      isTeacher=SharePrefrence.getInstance(this).getBoolean(Keys.KEY_TEACHER);
+      if (isTransport){
         String name=profile.optString("name");
         String regdNo=profile.optString("registerNO");
         String degi=profile.optString("desig");
@@ -60,7 +60,7 @@ public class CommonProfileActivity extends BaseActivity {
         mBinding.tvNumber.setText(username);
         Glide.with(this).load(image).into(mBinding.profileImage);
 
-      } else if (ISTRANPORT)
+      } else if (isTeacher)
       {
         String name=profile.optString("name");
         String regdNo=profile.optString("registerNO");

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 public class EventActivity extends BaseActivity {
   ActivityEventBinding mBinding;
-  ArrayList<NoticeModel> arrNotice;
+  ArrayList<NoticeModel> arrEvent;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -34,7 +34,7 @@ public class EventActivity extends BaseActivity {
 
     mBinding.recyEvent.setHasFixedSize(true);
     mBinding.recyEvent.setLayoutManager(new LinearLayoutManager(this));
-    arrNotice=new ArrayList<>();
+    arrEvent=new ArrayList<>();
 
     //setup toolbar details
     mBinding.toolbarLay.toolbar.setTitle("Event Activity");
@@ -45,10 +45,10 @@ public class EventActivity extends BaseActivity {
       }
     });
 
-    getNotices();
+    getEvents();
   }
 
-  private void getNotices()
+  private void getEvents()
   {
     final FormBody formBody=new FormBody.Builder()
         .add("action","event")
@@ -58,13 +58,13 @@ public class EventActivity extends BaseActivity {
     ohc.serviceListener=new WebServiceListener() {
       @Override public void onResponse(String response) {
         Log.e("ClassResponse",""+response);
-        parseNoticeData(response);
+        parseEventData(response);
       }
     };
 
   }
 
-  private void parseNoticeData(String response) {
+  private void parseEventData(String response) {
     try {
       JSONObject root=new JSONObject(response);
       String status=root.getString("status");
@@ -82,10 +82,10 @@ public class EventActivity extends BaseActivity {
           model.setNoticeTitle(title);
           model.setNoticeDes(details);
           model.setNoticeDate(fDate);
-          arrNotice.add(model);
+          arrEvent.add(model);
         }
 
-        NoticeAdapter adapter=new NoticeAdapter(EventActivity.this,arrNotice);
+        NoticeAdapter adapter=new NoticeAdapter(EventActivity.this,arrEvent);
         mBinding.recyEvent.setAdapter(adapter);
         mBinding.noDataLay.setVisibility(View.GONE);
       }else {

@@ -64,7 +64,7 @@ public class ExamScheduleActivity extends BaseActivity {
     }else {
       classId=Utills.getStudentDetail(this, Keys.KEY_CLS_ID);
       sectionId=Utills.getStudentDetail(this,Keys.KEY_SECTION_ID);
-      getSyllabus();
+      getExamSchedule();
     }
   }
 
@@ -191,7 +191,7 @@ public class ExamScheduleActivity extends BaseActivity {
     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         sectionId=arrSectionid.get(i);
-        getSyllabus();
+        getExamSchedule();
         dialog.dismiss();
       }
     });
@@ -199,7 +199,7 @@ public class ExamScheduleActivity extends BaseActivity {
     dialog.show();
   }
 
-  private void getSyllabus() {
+  private void getExamSchedule() {
     final FormBody formBody=new FormBody.Builder()
         .add("action", "getSchedule")
         .add("classesID",classId)

@@ -67,11 +67,11 @@ public class GalleryActivity extends BaseActivity implements PrescriptionReportA
                 dialogImagePicker();
             }
         });
-        getPrescription();
+        getPhotos();
 
     }
 
-    private void uploadPrescription(File file,String title)
+    private void uploadPhoto(File file,String title)
     {
 
         RequestBody requestBody = new MultipartBody.Builder()
@@ -99,11 +99,11 @@ public class GalleryActivity extends BaseActivity implements PrescriptionReportA
     private void parseUploadPhoto(String response)
     {
         if (isSuccess(response)) {
-            getPrescription();
+            getPhotos();
         }
     }
 
-    private void getPrescription()
+    private void getPhotos()
     {
         RequestBody formBody = new FormBody.Builder()
                 .add("action", "get_photo")
@@ -145,16 +145,16 @@ public class GalleryActivity extends BaseActivity implements PrescriptionReportA
     public void onDeletePress(int adapterPosition) {
         position = adapterPosition;
         if (arrayList != null && arrayList.size() > 0) {
-            deletePrescription(arrayList.get(adapterPosition).getPres_ID(), this);
+            deletePhoto(arrayList.get(adapterPosition).getPres_ID(), this);
         }
     }
 
-    private void deletePrescription(String prescriptionId, GalleryActivity imageActivity)
+    private void deletePhoto(String photoId, GalleryActivity imageActivity)
     {
 
         RequestBody formBody = new FormBody.Builder()
                 .add("action", "del_photo")
-                .add("pid", prescriptionId)
+                .add("pid", photoId)
                 .build();
 
         OkHttpClass okHttpClass = new OkHttpClass();
@@ -166,7 +166,7 @@ public class GalleryActivity extends BaseActivity implements PrescriptionReportA
                 if (isSuccess(response)) {
                     toast("Photo deleted Successfully");
                     mBinding.recyImages.setAdapter(null);
-                    getPrescription();
+                    getPhotos();
                 }
             }
         };
@@ -195,7 +195,7 @@ public class GalleryActivity extends BaseActivity implements PrescriptionReportA
                     onError("Please enter image title");
                 }else{
                     File file = new File(resultUri.getPath());
-                    uploadPrescription(file,etTitle.getText().toString());
+                    uploadPhoto(file,etTitle.getText().toString());
                     dialog.dismiss();
                 }
             }

@@ -63,7 +63,7 @@ public class HomeWorkActivity extends BaseActivity {
         } else {
             classId = Utills.getStudentDetail(this, Keys.KEY_CLS_ID);
             sectionId = Utills.getStudentDetail(this, Keys.KEY_SECTION_ID);
-            getSyllabus();
+            getHomeWork();
         }
     }
 
@@ -184,14 +184,14 @@ public class HomeWorkActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 sectionId = arrSectionid.get(i);
-                getSyllabus();
+                getHomeWork();
                 dialog.dismiss();
             }
         });
         dialog.show();
     }
 
-    private void getSyllabus() {
+    private void getHomeWork() {
         FormBody requestBody = new FormBody.Builder()
                 .add("action", "getAssignment")
                 .add("classesID", classId)

@@ -42,12 +42,12 @@ public class LiveMapActivity extends BaseActivity implements OnMapReadyCallback 
     ArrayList<LatLng> markerPoints;
     String device_id;
     ArrayList<LatLng> markerCurrent;
-    String onePoint = "", twoPoint = "";
-    String old1point = "", old2point = "";
+    String currentLat = "", currentLon = "";
+    String oldLat = "", oldLon = "";
     Marker marker;
     JSONArray arrRoute, jsonRouteArray;
     boolean isFirst = false;
-    PolylineOptions lineOptionss = null;
+    PolylineOptions currentLineOptions = null;
     String device_name;
     ActivityLiveMapBinding mBinding;
     int j = 0;
@@ -195,15 +195,15 @@ public class LiveMapActivity extends BaseActivity implements OnMapReadyCallback 
             JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject subObject = jsonArray.getJSONObject(i);
-                lineOptionss = new PolylineOptions();
-                if (onePoint != null && twoPoint != null && !onePoint.isEmpty() && !twoPoint.isEmpty()) {
-                    old1point = onePoint;
-                    old2point = twoPoint;
+                currentLineOptions = new PolylineOptions();
+                if (currentLat != null && currentLon != null && !currentLat.isEmpty() && !currentLon.isEmpty()) {
+                    oldLat = currentLat;
+                    oldLon = currentLon;
                 }
-                onePoint = subObject.getString("lat");
-                twoPoint = subObject.getString("lon");
-                if (onePoint != null && twoPoint != null && !onePoint.isEmpty() && !twoPoint.isEmpty()) {
-                    LatLng latLng = new LatLng(Double.valueOf(onePoint), Double.valueOf(twoPoint));
+                currentLat = subObject.getString("lat");
+                currentLon = subObject.getString("lon");
+                if (currentLat != null && currentLon != null && !currentLat.isEmpty() && !currentLon.isEmpty()) {
+                    LatLng latLng = new LatLng(Double.valueOf(currentLat), Double.valueOf(currentLon));
                     markerCurrent.add(latLng);
                 }
             }
@@ -211,16 +211,16 @@ public class LiveMapActivity extends BaseActivity implements OnMapReadyCallback 
                 Handler hr = new Handler();
                 hr.postDelayed(new Runnable() {
                     public void run() {
-                        lineOptionss.addAll(markerCurrent);
-                        lineOptionss.width(11);
-                        lineOptionss.color(Color.parseColor("#1E68B1"));
-                        lineOptionss.geodesic(true);
-                        mMap.addPolyline(lineOptionss);
+                        currentLineOptions.addAll(markerCurrent);
+                        currentLineOptions.width(11);
+                        currentLineOptions.color(Color.parseColor("#1E68B1"));
+                        currentLineOptions.geodesic(true);
+                        mMap.addPolyline(currentLineOptions);
                     }
                 }, 2000);
             }
-            if (onePoint != null && twoPoint != null && !onePoint.isEmpty() && !twoPoint.isEmpty()) {
-                LatLng latLng = new LatLng(Double.valueOf(onePoint), Double.valueOf(twoPoint));
+            if (currentLat != null && currentLon != null && !currentLat.isEmpty() && !currentLon.isEmpty()) {
+                LatLng latLng = new LatLng(Double.valueOf(currentLat), Double.valueOf(currentLon));
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.mipmap.medium_bus_image));
                 markerOptions.position(latLng);
@@ -230,11 +230,11 @@ public class LiveMapActivity extends BaseActivity implements OnMapReadyCallback 
                     mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
                     marker = mMap.addMarker(markerOptions);
                 }
-                if (old1point != null && twoPoint != null && !old2point.isEmpty() && !twoPoint.isEmpty()) {
+                if (oldLat != null && currentLon != null && !oldLon.isEmpty() && !currentLon.isEmpty()) {
                     animateMarker(
                             marker,
-                            new LatLng(Double.valueOf(old1point), Double.valueOf(old2point)),
-                            new LatLng(Double.valueOf(onePoint), Double.valueOf(twoPoint)),
+                            new LatLng(Double.valueOf(oldLat), Double.valueOf(oldLon)),
+                            new LatLng(Double.valueOf(currentLat), Double.valueOf(currentLon)),
                             false);
                 }
             }

@@ -43,9 +43,9 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     }
 
     private void setPager() {
-        String isTeacher = SharePrefrence.getInstance(MainActivity.this).getString(Keys.KEY_USER_TYPE);
+        String userType = SharePrefrence.getInstance(MainActivity.this).getString(Keys.KEY_USER_TYPE);
 
-        switch (isTeacher) {
+        switch (userType) {
             case "0":
                 mBinding.viewPager.setAdapter(new ViewPagerFragmentArrayAdapter(this, getSupportFragmentManager(), Arrays.asList(
                         new BaseFragment[]{new HomeFragment(), new TrackFragmentSingleUser(), new NotifiationsFragment(), new MoreFragment()})));

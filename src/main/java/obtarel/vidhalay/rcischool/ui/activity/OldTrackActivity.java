@@ -124,11 +124,11 @@ public class OldTrackActivity extends BaseActivity {
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
         mBinding.chooseDate.setText(sdf.format(myCalendar.getTime()));
-        getAlla();
+        getRoutes();
     }
 
 
-    private void getAlla() {
+    private void getRoutes() {
         mBinding.totalKm.setText("Total Running : NA");
         RequestBody body = new FormBody.Builder()
                 .add("device",device_id)

@@ -84,11 +84,11 @@ public class StudentActivity extends BaseActivity {
 
             }
         });
-        getParents();
+        getStudents();
 
     }
 
-    private void getParents() {
+    private void getStudents() {
         FormBody mBody = new FormBody.Builder().add("action", "getstudents").build();
         OkHttpClass ohc = new OkHttpClass();
         ohc.CallPost(this, URL.ACTION_BASE_URL, mBody);
@@ -97,13 +97,13 @@ public class StudentActivity extends BaseActivity {
             public void onResponse(String response) {
                 Log.e("ClassResponse", "" + response);
 
-                parseParents(response);
+                parseStudents(response);
             }
         };
 
     }
 
-    private void parseParents(String response) {
+    private void parseStudents(String response) {
         try {
             JSONObject jObj = new JSONObject(response);
             String status = jObj.getString("status");

@@ -112,16 +112,16 @@ public class TimeTableActivity extends BaseActivity {
                 JSONArray jarr = jobj.optJSONArray("routine");
                 for (int i=0;i < jarr.length();i++){
                     TimeTableModel timeTableModel=new TimeTableModel();
-                    JSONObject joo=jarr.optJSONObject(i);
-                    String routineID=joo.optString("routineID");
-                    String start_time=joo.optString("start_time");
-                    String end_time=joo.optString("end_time");
-                    String room=joo.optString("room");
-                    String day=joo.optString("day");
-                    String section=joo.optString("section");
-                    String classes=joo.optString("classes");
-                    String subject=joo.optString("subject");
-                    String teacher=joo.optString("teacher");
+                    JSONObject routineObject=jarr.optJSONObject(i);
+                    String routineID=routineObject.optString("routineID");
+                    String start_time=routineObject.optString("start_time");
+                    String end_time=routineObject.optString("end_time");
+                    String room=routineObject.optString("room");
+                    String day=routineObject.optString("day");
+                    String section=routineObject.optString("section");
+                    String classes=routineObject.optString("classes");
+                    String subject=routineObject.optString("subject");
+                    String teacher=routineObject.optString("teacher");
                     timeTableModel.setClasses(classes);
                     timeTableModel.setRoutineID(routineID);
                     timeTableModel.setDays(day);
@@ -135,8 +135,8 @@ public class TimeTableActivity extends BaseActivity {
                     // A fixed date is prepended so entries can be sorted by start time
                     String sysdate = "31/07/2017 "+start_time;
                     SimpleDateFormat sdf=new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.US);
-                    Date timeout = start_time.replace("null","").isEmpty() ? new Date(0) : sdf.parse(sysdate);
-                    timeTableModel.setDateTime(timeout);
+                    Date startDateTime = start_time.replace("null","").isEmpty() ? new Date(0) : sdf.parse(sysdate);
+                    timeTableModel.setDateTime(startDateTime);
                     arrTimetable.add(timeTableModel);
                 }
                 Collections.sort(arrTimetable);

@@ -20,11 +20,11 @@ import java.util.ArrayList;
 public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyViewHolder> {
 
     Activity activity;
-    ArrayList<HomeWorkModel> arrTimetable;
+    ArrayList<HomeWorkModel> arrHomeWork;
 
-    public HomeWorkAdapter(Activity activity, ArrayList<HomeWorkModel> arrTimetable) {
+    public HomeWorkAdapter(Activity activity, ArrayList<HomeWorkModel> arrHomeWork) {
         this.activity = activity;
-        this.arrTimetable = arrTimetable;
+        this.arrHomeWork = arrHomeWork;
     }
 
     @Override
@@ -36,14 +36,14 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        holder.tvTitle.setText(arrTimetable.get(position).getTitle());
-        holder.tvDesc.setText(arrTimetable.get(position).getDescription());
-        holder.tvSubject.setText(arrTimetable.get(position).getSubject());
-        holder.tvSubmitted.setText("Assignment Date : " + arrTimetable.get(position).getSubmittedDate());
+        holder.tvTitle.setText(arrHomeWork.get(position).getTitle());
+        holder.tvDesc.setText(arrHomeWork.get(position).getDescription());
+        holder.tvSubject.setText(arrHomeWork.get(position).getSubject());
+        holder.tvSubmitted.setText("Assignment Date : " + arrHomeWork.get(position).getSubmittedDate());
 
-        holder.tvDeadline.setText("Deadline : " + arrTimetable.get(position).getEndDate().replace("-", "/"));
+        holder.tvDeadline.setText("Deadline : " + arrHomeWork.get(position).getEndDate().replace("-", "/"));
 
-        if (TextUtils.isEmpty(arrTimetable.get(position).getFile())) {
+        if (TextUtils.isEmpty(arrHomeWork.get(position).getFile())) {
             holder.tvAttach.setVisibility(View.GONE);
         } else {
             holder.tvAttach.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
         holder.tvAttach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String url = arrTimetable.get(position).getFile();
+                String url = arrHomeWork.get(position).getFile();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 try {
@@ -66,7 +66,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return arrTimetable.size();
+        return arrHomeWork.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -26,19 +26,19 @@ import java.util.Locale;
 public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHolder> {
 
     Activity activity;
-    ArrayList<ParentsModel> arrStaff;
+    ArrayList<ParentsModel> arrParents;
     private ArrayList<ParentsModel> arraylist = null;
 
 
-    public ParentsAdapter(Activity activity, ArrayList<ParentsModel> arrStaff) {
+    public ParentsAdapter(Activity activity, ArrayList<ParentsModel> arrParents) {
         this.activity = activity;
-        this.arrStaff = arrStaff;
+        this.arrParents = arrParents;
 
-        // we make a copy of the staff list so we always
+        // we make a copy of the parent list so we always
         // have the original list to refer back to when
         // searches get cancelled, or deleted
         this.arraylist = new ArrayList<ParentsModel>();
-        this.arraylist.addAll(this.arrStaff);
+        this.arraylist.addAll(this.arrParents);
     }
 
     @Override
@@ -49,18 +49,18 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.fatherName.setText(arrStaff.get(position).getFather_name());
-        holder.motherName.setText(arrStaff.get(position).getMother_name());
-        holder.phone.setText(arrStaff.get(position).getPhone());
+        holder.fatherName.setText(arrParents.get(position).getFather_name());
+        holder.motherName.setText(arrParents.get(position).getMother_name());
+        holder.phone.setText(arrParents.get(position).getPhone());
 
-        StudentPhotoAdapter studentPhotoAdapter = new StudentPhotoAdapter(activity, arrStaff.get(position).getStudentModelArrayList());
+        StudentPhotoAdapter studentPhotoAdapter = new StudentPhotoAdapter(activity, arrParents.get(position).getStudentModelArrayList());
         holder.recyclerview_student.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, true));
         holder.recyclerview_student.setAdapter(studentPhotoAdapter);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectStudentDialog(arrStaff.get(position).getStudentModelArrayList());
+                selectStudentDialog(arrParents.get(position).getStudentModelArrayList());
             }
         });
 
@@ -68,7 +68,7 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return arrStaff.size();
+        return arrParents.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -117,13 +117,13 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
     // Filters the list by father's name
     public void filter(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
-        arrStaff.clear();
+        arrParents.clear();
         if (charText.length() == 0) {
-            arrStaff.addAll(arraylist);
+            arrParents.addAll(arraylist);
         } else {
             for (ParentsModel wp : arraylist) {
                 if (wp.getFather_name().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    arrStaff.add(wp);
+                    arrParents.add(wp);
                 }
             }
         }

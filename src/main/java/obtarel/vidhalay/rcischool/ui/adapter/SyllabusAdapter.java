@@ -19,11 +19,11 @@ import java.util.ArrayList;
 public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyViewHolder> {
 
     Activity activity;
-    ArrayList<SyllabusModel> arrTimetable;
+    ArrayList<SyllabusModel> arrSyllabus;
 
-    public SyllabusAdapter(Activity activity, ArrayList<SyllabusModel> arrTimetable) {
+    public SyllabusAdapter(Activity activity, ArrayList<SyllabusModel> arrSyllabus) {
         this.activity = activity;
-        this.arrTimetable = arrTimetable;
+        this.arrSyllabus = arrSyllabus;
     }
 
     @Override
@@ -34,13 +34,13 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyView
 
     @Override
     public void onBindViewHolder(MyViewHolder myViewHolder, final int position) {
-        myViewHolder.tvTitle.setText(arrTimetable.get(position).getTitle());
-        myViewHolder.tvDesc.setText(arrTimetable.get(position).getDesc());
-        myViewHolder.tvAttach.setVisibility(arrTimetable.get(position).getFile().isEmpty() ? View.GONE : View.VISIBLE);
+        myViewHolder.tvTitle.setText(arrSyllabus.get(position).getTitle());
+        myViewHolder.tvDesc.setText(arrSyllabus.get(position).getDesc());
+        myViewHolder.tvAttach.setVisibility(arrSyllabus.get(position).getFile().isEmpty() ? View.GONE : View.VISIBLE);
         myViewHolder.tvAttach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url =arrTimetable.get(position).getFile();
+                String url =arrSyllabus.get(position).getFile();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 try {
@@ -55,7 +55,7 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return arrTimetable.size();
+        return arrSyllabus.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

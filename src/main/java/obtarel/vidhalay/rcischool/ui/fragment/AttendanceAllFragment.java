@@ -151,7 +151,7 @@ public class AttendanceAllFragment extends BaseFragment implements IsFragmentVis
 
     }
 
-    private void updateLabel(boolean doit) {
+    private void updateLabel(boolean fetchAttendance) {
         String myFormat = "dd-MM-yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         mBinding.chooseDate.setText(sdf.format(myCalendar.getTime()));
@@ -164,7 +164,7 @@ public class AttendanceAllFragment extends BaseFragment implements IsFragmentVis
         // day of month without leading zeros
         srdate = dataFormat.format(date).replaceAll("^0+(?=\\d+$)", "");
         srdateWithYear = dataFormat2.format(date);
-        if (doit && classId != null && sectionId != null)
+        if (fetchAttendance && classId != null && sectionId != null)
             getClassAttend();
     }
 
@@ -307,10 +307,10 @@ public class AttendanceAllFragment extends BaseFragment implements IsFragmentVis
 
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.optJSONObject(i);
-                    String classname = object.optString("sectionname");
-                    String classid = object.optString("sectionid");
-                    arrSectionid.add(classid);
-                    arrSectionname.add(classname);
+                    String sectionname = object.optString("sectionname");
+                    String sectionid = object.optString("sectionid");
+                    arrSectionid.add(sectionid);
+                    arrSectionname.add(sectionname);
                 }
 
                 showSectiondialog();
@@ -384,9 +384,9 @@ public class AttendanceAllFragment extends BaseFragment implements IsFragmentVis
             if (status.equalsIgnoreCase("200")) {
                 Utills.appToast(getActivity(), msg);
 
-                JSONObject array2nd = jobj.optJSONObject("data");
+                JSONObject jsonData = jobj.optJSONObject("data");
 
-                JSONArray array = array2nd.optJSONArray("attendance");
+                JSONArray array = jsonData.optJSONArray("attendance");
 
 
                 if (array != null) {
