@@ -118,8 +118,8 @@ public class ExamScheduleActivity extends BaseActivity {
     dialog.setCancelable(true);
     dialog.setContentView(R.layout.dialog_select_day);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    ListView listView=(ListView) dialog.findViewById(R.id.recySelectday);
-    TextView tvTitle=(TextView)dialog.findViewById(R.id.tvTitle);
+    ListView listView=dialog.findViewById(R.id.recySelectday);
+    TextView tvTitle=dialog.findViewById(R.id.tvTitle);
     tvTitle.setText("Select Class");
     ArrayAdapter adapter=new ArrayAdapter(this,R.layout.simple_list_item,arrClassname);
     listView.setAdapter(adapter);
@@ -182,8 +182,8 @@ public class ExamScheduleActivity extends BaseActivity {
     dialog.setCancelable(true);
     dialog.setContentView(R.layout.dialog_select_day);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    ListView listView=(ListView) dialog.findViewById(R.id.recySelectday);
-    TextView tvTitle=(TextView)dialog.findViewById(R.id.tvTitle);
+    ListView listView=dialog.findViewById(R.id.recySelectday);
+    TextView tvTitle=dialog.findViewById(R.id.tvTitle);
     tvTitle.setText("Select Section");
 
     ArrayAdapter adapter=new ArrayAdapter(this,android.R.layout.simple_list_item_1,arrSectionname);

@@ -131,8 +131,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         if (tab.getCustomView() == null) {
             tab.setCustomView(R.layout.tab_custom);
         }
-        ImageView tabImage = (ImageView) tab.getCustomView().findViewById(R.id.image_view);
-        TextView tabLabel = (TextView) tab.getCustomView().findViewById(R.id.txt_view);
+        ImageView tabImage = tab.getCustomView().findViewById(R.id.image_view);
+        TextView tabLabel = tab.getCustomView().findViewById(R.id.txt_view);
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/" + getString(R.string.pop_regular));
         tabLabel.setTypeface(font);
 

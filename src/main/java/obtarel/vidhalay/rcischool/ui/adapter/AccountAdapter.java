@@ -59,11 +59,11 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.MyViewHo
         TextView studentName,studentClass,amount,due_amount,status;
         public MyViewHolder(View itemView) {
             super(itemView);
-            studentName=(TextView)itemView.findViewById(R.id.studentName);
-            studentClass=(TextView)itemView.findViewById(R.id.studentClass);
-            amount=(TextView)itemView.findViewById(R.id.amount);
-            due_amount=(TextView)itemView.findViewById(R.id.due_amount);
-            status=(TextView)itemView.findViewById(R.id.status);
+            studentName=itemView.findViewById(R.id.studentName);
+            studentClass=itemView.findViewById(R.id.studentClass);
+            amount=itemView.findViewById(R.id.amount);
+            due_amount=itemView.findViewById(R.id.due_amount);
+            status=itemView.findViewById(R.id.status);
         }
     }
     private ArrayList<FeeModel> arraylist = null;

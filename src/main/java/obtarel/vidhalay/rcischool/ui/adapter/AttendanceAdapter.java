@@ -38,7 +38,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.Vi
         TextView text;
         public ViewHolder(View itemView) {
             super(itemView);
-            text=(TextView)itemView.findViewById(R.id.text);
+            text=itemView.findViewById(R.id.text);
         }
     }
 }

@@ -45,10 +45,10 @@ public class BusAttendanceAdapter extends RecyclerView.Adapter<BusAttendanceAdap
         TextView snumber,name,inTime,outTime;
         public MyViewHolder(View itemView) {
             super(itemView);
-            snumber=(TextView)itemView.findViewById(R.id.snumber);
-            name=(TextView)itemView.findViewById(R.id.name);
-            inTime=(TextView)itemView.findViewById(R.id.inTime);
-            outTime=(TextView)itemView.findViewById(R.id.outTime);
+            snumber=itemView.findViewById(R.id.snumber);
+            name=itemView.findViewById(R.id.name);
+            inTime=itemView.findViewById(R.id.inTime);
+            outTime=itemView.findViewById(R.id.outTime);
         }
     }
 }

@@ -75,9 +75,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
         TextView tvName,tvId,tvStatus;
         public ViewHolder(View itemView) {
             super(itemView);
-            tvName=(TextView)itemView.findViewById(R.id.tvName);
-            tvId=(TextView)itemView.findViewById(R.id.tvId);
-            tvStatus=(TextView)itemView.findViewById(R.id.tvStatus);
+            tvName=itemView.findViewById(R.id.tvName);
+            tvId=itemView.findViewById(R.id.tvId);
+            tvStatus=itemView.findViewById(R.id.tvStatus);
         }
     }
 }

@@ -48,12 +48,12 @@ public class ExamScheduleAdapter extends RecyclerView.Adapter<ExamScheduleAdapte
         TextView tvRoom,tvSubject,tvDate,tvStartTime,tvEndTime,tvExam;
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvRoom=(TextView)itemView.findViewById(R.id.tvRoom);
-            tvSubject=(TextView)itemView.findViewById(R.id.tvSubject);
-            tvDate=(TextView)itemView.findViewById(R.id.tvDate);
-            tvStartTime=(TextView) itemView.findViewById(R.id.tvStartTime);
-            tvEndTime=(TextView) itemView.findViewById(R.id.tvEndTime);
-            tvExam=(TextView) itemView.findViewById(R.id.tvExam);
+            tvRoom=itemView.findViewById(R.id.tvRoom);
+            tvSubject=itemView.findViewById(R.id.tvSubject);
+            tvDate=itemView.findViewById(R.id.tvDate);
+            tvStartTime=itemView.findViewById(R.id.tvStartTime);
+            tvEndTime=itemView.findViewById(R.id.tvEndTime);
+            tvExam=itemView.findViewById(R.id.tvExam);
         }
     }
 }

@@ -50,10 +50,10 @@ public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.MyViewHo
         TextView tvExpense,tvAmount,tvDate,tvNote;
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvExpense=(TextView)itemView.findViewById(R.id.tvExpense);
-            tvAmount=(TextView)itemView.findViewById(R.id.tvAmount);
-            tvDate=(TextView)itemView.findViewById(R.id.tvDate);
-            tvNote=(TextView)itemView.findViewById(R.id.tvNote);
+            tvExpense=itemView.findViewById(R.id.tvExpense);
+            tvAmount=itemView.findViewById(R.id.tvAmount);
+            tvDate=itemView.findViewById(R.id.tvDate);
+            tvNote=itemView.findViewById(R.id.tvNote);
         }
     }
 }

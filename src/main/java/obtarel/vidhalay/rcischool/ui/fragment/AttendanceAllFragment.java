@@ -258,8 +258,8 @@ public class AttendanceAllFragment extends BaseFragment implements IsFragmentVis
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
 
-        ListView listView = (ListView) dialog.findViewById(R.id.recySelectday);
-        TextView tvtitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        ListView listView = dialog.findViewById(R.id.recySelectday);
+        TextView tvtitle = dialog.findViewById(R.id.tvTitle);
         tvtitle.setText("Select Class");
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, arrClassname);
         listView.setAdapter(adapter);
@@ -332,8 +332,8 @@ public class AttendanceAllFragment extends BaseFragment implements IsFragmentVis
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
 
-        ListView listView = (ListView) dialog.findViewById(R.id.recySelectday);
-        TextView tvtitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        ListView listView = dialog.findViewById(R.id.recySelectday);
+        TextView tvtitle = dialog.findViewById(R.id.tvTitle);
         tvtitle.setText("Select Section");
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, arrSectionname);
         listView.setAdapter(adapter);

@@ -158,7 +158,7 @@ public class BusAttendanceFragment extends BaseFragment implements IsFragmentVis
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
 
-        RecyclerView listRecy = (RecyclerView) dialog.findViewById(R.id.listRecy);
+        RecyclerView listRecy = dialog.findViewById(R.id.listRecy);
 
         DeviceListAdapter adapter = new DeviceListAdapter(getActivity(), arrIds, arrNames, arrRouteTime, arrRouteDate);
 

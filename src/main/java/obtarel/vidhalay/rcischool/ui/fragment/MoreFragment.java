@@ -483,9 +483,9 @@ public class MoreFragment extends BaseFragment {
         dialog.setContentView(R.layout.dialog_attendance);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView selectAccount = (TextView) dialog.findViewById(R.id.selectStudent);
-        TextView selectExpense = (TextView) dialog.findViewById(R.id.selectStaff);
-        TextView selectBus = (TextView) dialog.findViewById(R.id.selectBus);
+        TextView selectAccount = dialog.findViewById(R.id.selectStudent);
+        TextView selectExpense = dialog.findViewById(R.id.selectStaff);
+        TextView selectBus = dialog.findViewById(R.id.selectBus);
         selectAccount.setText("Account");
         selectExpense.setText("Expense");
         selectBus.setVisibility(View.GONE);

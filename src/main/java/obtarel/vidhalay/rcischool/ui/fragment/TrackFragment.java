@@ -105,9 +105,9 @@ public class TrackFragment extends BaseFragment {
         dialog.setContentView(R.layout.dialog_attendance);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tvLiveT = (TextView) dialog.findViewById(R.id.selectStudent);
-        TextView tvhist = (TextView) dialog.findViewById(R.id.selectStaff);
-        TextView tvBus = (TextView) dialog.findViewById(R.id.selectBus);
+        TextView tvLiveT = dialog.findViewById(R.id.selectStudent);
+        TextView tvhist = dialog.findViewById(R.id.selectStaff);
+        TextView tvBus = dialog.findViewById(R.id.selectBus);
 
         tvLiveT.setText("Live Track ");
         tvhist.setText("History");
