@@ -20,8 +20,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.DatePicker;
 
-import com.google.android.gms.maps.model.LatLng;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -196,7 +194,6 @@ public class OldTrackActivity extends BaseActivity {
                     String lon = jsonLatLong.optString("lon");
                     if (lat != null && lon != null && !lat.isEmpty() && !lon.isEmpty()) {
                         try {
-                            LatLng latLng = new LatLng(Double.valueOf(lat), Double.valueOf(lon));
 
                             // the first point of each route has no previous point to measure from
                             if (j!=0){

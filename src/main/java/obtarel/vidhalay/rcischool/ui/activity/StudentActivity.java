@@ -129,7 +129,6 @@ public class StudentActivity extends BaseActivity {
                 arrClassname.add("ALL");
                 for (int i = 0; i < jArr.length(); i++) {
                     JSONObject jobj = jArr.optJSONObject(i);
-                    String classTotal = jobj.optString("total");
                     String className = jobj.optString("classname");
                     arrClassname.add(className);
                 }
