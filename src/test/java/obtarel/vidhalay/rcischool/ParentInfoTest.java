@@ -105,8 +105,11 @@ public class ParentInfoTest extends AppTestBase {
 
     /** Picks the item at position in the class or section dialog (dialog_select_day) titled title. */
     private static void pick(String title, int position) {
-        waitUntil(title, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && title.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString()));
+        waitUntil(title, () -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            TextView shown = latest == null || !latest.isShowing() ? null : latest.findViewById(R.id.tvTitle);
+            return shown != null && title.equals(shown.getText().toString());
+        });
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = dialog.findViewById(R.id.recySelectday);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
@@ -331,7 +334,8 @@ public class ParentInfoTest extends AppTestBase {
         server.data().remove("holidays");
         MainActivity main = logInToMain("parent1", "parent123", 0);
         ResultActivity result = openTile(main, 7, ResultActivity.class);
-        waitUntil("error dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitUntil("error dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         assertShows(ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message), "No result found");
         assertEquals(View.VISIBLE, result.findViewById(R.id.no_data_lay).getVisibility());
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
@@ -258,7 +259,8 @@ public class TrackingTest extends AppTestBase {
     public void childOnNoBusIsToldSo() {
         MainActivity main = trackTab("parent2", "parent234", 0);
         String sorry = "Sorry, child is not connected to any bus";
-        waitUntil("lookup answer", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitUntil("lookup answer", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         assertEquals(sorry, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         main.findViewById(R.id.checkBusLocation).performClick();
