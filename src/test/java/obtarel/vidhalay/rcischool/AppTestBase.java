@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import schoolserver.SchoolServer;
 
 /** Drives the app as a user does, against the replacement server. */
@@ -92,8 +94,18 @@ public abstract class AppTestBase {
         return follow(main, screen);
     }
 
+    /** The list dialog (dialog_select_day) of that title once it is shown, past any progress dialog. */
+    protected static Dialog dialog(String title) {
+        waitUntil(title, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.tvTitle);
+            return t != null && title.equals(t.getText().toString());
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
     private static RecyclerView childList() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : (RecyclerView) dialog.findViewById(R.id.recyStudent);
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +23,6 @@ import obtarel.vidhalay.rcischool.ui.activity.StudentAttendance;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Staff attendance and marking a class's attendance (admin's ALL tab, teacher's own class). */
@@ -155,16 +153,6 @@ public class AttendanceTest extends AppTestBase {
             }
         }
         throw new AssertionError(item + " not offered in " + title);
-    }
-
-    /** The list dialog of that title once it is shown. */
-    private static Dialog dialog(String title) {
-        waitUntil(title, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.tvTitle);
-            return t != null && title.equals(t.getText().toString());
-        });
-        return ShadowDialog.getLatestDialog();
     }
 
     /** P or A per row, as the highlighted (white-text) button shows it. */

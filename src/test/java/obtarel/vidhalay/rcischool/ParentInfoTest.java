@@ -105,12 +105,7 @@ public class ParentInfoTest extends AppTestBase {
 
     /** Picks the item at position in the class or section dialog (dialog_select_day) titled title. */
     private static void pick(String title, int position) {
-        waitUntil(title, () -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            TextView shown = latest == null || !latest.isShowing() ? null : latest.findViewById(R.id.tvTitle);
-            return shown != null && title.equals(shown.getText().toString());
-        });
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog(title);
         ListView list = dialog.findViewById(R.id.recySelectday);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         assertFalse(dialog.isShowing());
